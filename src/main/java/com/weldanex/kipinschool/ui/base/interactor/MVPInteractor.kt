@@ -1,0 +1,3 @@
+package com.weldanex.kipinschool.ui.base.interactor
+
+interface MVPInteractor
