@@ -63,7 +63,7 @@ class OnlineBookAdapterDelegate(
 
             // A null formatted size likewise keeps whatever size text the recycled view held
             // before.
-            book.getFormattedSize()?.let {  itemView.txtSize.text = it }
+            book.formattedSize?.let {  itemView.txtSize.text = it }
         }
     }
 

@@ -62,7 +62,7 @@ class OnlineVideoAdapterDelegate(
                     .into(itemView.imgThumbnail)
 
             // A null formatted size keeps the size text from the view's previous item.
-            video.getFormattedSize()?.let { itemView.txtSize.text = it }
+            video.formattedSize?.let { itemView.txtSize.text = it }
         }
     }
 

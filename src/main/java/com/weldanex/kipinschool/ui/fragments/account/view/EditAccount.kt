@@ -75,18 +75,18 @@ class EditAccount : BaseFragment(), AccountMVPView {
 
         presenter.loadUser()
         form {
-            input(id = com.mahoni.bse.R.id.first_name, name = "fullname") {
+            input(id = R.id.first_name, name = "fullname") {
                 isNotEmpty()
                 length().atLeast(3)
                 // The check always passes. Only the text label is used.
                 assert("Nama lengkap") {true}
             }
-            input(id = com.mahoni.bse.R.id.txtDob, name = "tlahir") {
+            input(id = R.id.txtDob, name = "tlahir") {
                 isNotEmpty()
                 length().atLeast(3)
                 assert("Tanggal lahir") {true}
             }
-            input(id = com.mahoni.bse.R.id.noHp, name = "noHp") {
+            input(id = R.id.noHp, name = "noHp") {
                 isNotEmpty()
                 length().atLeast(5)
                 assert("No Handphone") {true}

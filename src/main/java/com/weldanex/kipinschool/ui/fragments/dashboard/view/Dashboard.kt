@@ -84,9 +84,9 @@ class Dashboard : BaseFragment(), DashboardMVPView, DashboardAdapter.DashboardLi
         // Two columns; the six tiles in getDashboardItem fill three rows.
         view!!.dashboard_recyclerview.layoutManager = GridLayoutManager(requireContext(), 2)
         adapter = DashboardAdapter(
-            context = requireActivity(),
-            items = getDashboardItem(),
-            listener = this
+            requireActivity(),
+            getDashboardItem(),
+            this
         )
 
         // Stops the list from scrolling on its own, so an enclosing scroll container handles the

@@ -167,7 +167,7 @@ class DownloadFragment : BaseFragment(), DownloadMVPView, ActionListener {
 
         // Closes any previous instance before it is replaced.
         fetch?.close()
-        fetch = BaseApp.getFetch()
+        fetch = BaseApp.fetch
         fetch!!.addListener(fetchListener)
     }
 

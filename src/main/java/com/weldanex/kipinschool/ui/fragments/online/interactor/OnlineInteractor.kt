@@ -163,44 +163,44 @@ class OnlineInteractor @Inject constructor(preferenceHelper: PreferenceHelper
     }
 
     /**
-     * Browsing endpoints send no token. The class id is passed as the jenjang field, for example
+     * Browsing endpoints send no token. The class id is passed as the kelas field, for example
      * kelasId 7 becomes "7".
      */
     override fun loadTryout(page: Int, kelasId: Int): Observable<TryoutResponse.DefaultResponse> {
-        return apiHelper.getTryoutPaket(TryoutRequest.PaketRequest(page = page.toString(),
-                jenjangId = kelasId.toString()
+        return apiHelper.getTryoutPaket(TryoutRequest.PaketRequest(halaman = page.toString(),
+                idKelas = kelasId.toString()
         ))
     }
 
     override fun loadVideo(page: Int, kelasId: Int): Observable<VideoResponse.DefaultResponse> {
-        return apiHelper.getVideoBooks(VideoRequest.DefaultRequest(page = page.toString(),
-                kelasId = kelasId.toString()))
+        return apiHelper.getVideoBooks(VideoRequest.DefaultRequest(halaman = page.toString(),
+                kelas = kelasId.toString()))
     }
 
     override fun loadUmum(page: Int): Observable<BookResponse.UmumResponse> {
-        return apiHelper.getUmumBooks(BookRequest.UmumRequest(page = page.toString()))
+        return apiHelper.getUmumBooks(BookRequest.UmumRequest(halaman = page.toString()))
     }
 
     /**
      * All three numbers are sent as strings in the request.
      */
     override fun loadKomik(page: Int, idSerial: Int, idRating: Int): Observable<BookResponse.KomikResponse> {
-        return apiHelper.getKomikBooks(BookRequest.KomikRequest(page = page.toString()
-                , idSerial = idSerial.toString(), idRating = idRating.toString()))
+        return apiHelper.getKomikBooks(BookRequest.KomikRequest(halaman = page.toString()
+                , idseri = idSerial.toString(), idrating = idRating.toString()))
     }
 
     override fun loadK2006Books(page: Int, kelasId: Int): Observable<BookResponse.K2006Response> {
-        return apiHelper.getK06Books(BookRequest.K06Request(page = page.toString()
-                , jenjang = kelasId.toString()))
+        return apiHelper.getK06Books(BookRequest.K06Request(halaman = page.toString()
+                , kelas = kelasId.toString()))
     }
 
     override fun loadK13GuruBoks(page: Int, kelasId: Int): Observable<BookResponse.K13Response> {
-        return apiHelper.getK13GuruBooks(BookRequest.K13Request(page = page.toString()
-                , jenjang = kelasId.toString()))
+        return apiHelper.getK13GuruBooks(BookRequest.K13Request(halaman = page.toString()
+                , kelas = kelasId.toString()))
     }
 
     override fun loadK13SiswaBoks(page: Int, kelasId: Int): Observable<BookResponse.K13Response> {
-        return apiHelper.getK13SiswaBooks(BookRequest.K13Request(page = page.toString()
-                , jenjang = kelasId.toString()))
+        return apiHelper.getK13SiswaBooks(BookRequest.K13Request(halaman = page.toString()
+                , kelas = kelasId.toString()))
     }
 }

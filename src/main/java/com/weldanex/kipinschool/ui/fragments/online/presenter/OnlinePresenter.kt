@@ -62,7 +62,7 @@ class OnlinePresenter<V : OnlineMVPView, I : OnlineMVPInteractor> @Inject constr
     override fun onK13GuruLoad(page: Int, kelasId: Int, refresh:Boolean) {
         view?.showProgress()
         interactor?.let {
-            compositeDisposable.add(it.loadK13SiswaBoks(page, kelasId)
+            compositeDisposable.add(it.loadK13GuruBoks(page, kelasId)
                 .compose( schedulerProvider.ioToMainObservableScheduler())
                 .subscribe({
                     view?.hideProgress()

@@ -1,0 +1,7 @@
+package com.weldanex.kipinschool.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ApiKeyInfo
