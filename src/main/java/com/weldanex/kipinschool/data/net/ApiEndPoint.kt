@@ -60,48 +60,51 @@ object ApiEndPoint {
     var ENDPOINT_VIDEO_SEARCH: String
         private set
 
+    // The host is a setting: -Dkipinschool.api=<base url>, default the production server.
+    private val BASE = System.getProperty("kipinschool.api", "https://api.example/school/api-v2")
+
     /**
      * All URLs are fixed here once, when the object is first accessed; the private setters keep
      * other code from changing them.
      */
     init {
-        ENDPOINT_LATEST = "https://api.example/school/api-v2/default"
-        ENDPOINT_POPULAR = "https://api.example/school/api-v2/popular"
-        ENDPOINT_FREE = "https://api.example/school/api-v2/free"
-        ENDPOINT_RECOMMEND = "https://api.example/school/api-v2/recommend"
-        ENDPOINT_SEARCH = "https://api.example/school/api-v2/search"
-        ENDPOINT_LOG = "https://api.example/school/api-v2/downloadbook"
-        ENDPOINT_REGISTER = "https://api.example/school/api-v2/Member/register"
-        ENDPOINT_LOGIN = "https://api.example/school/api-v2/Member/login"
-        ENDPOINT_UPDATE = "https://api.example/school/api-v2/Member/update_profil"
+        ENDPOINT_LATEST = "$BASE/default"
+        ENDPOINT_POPULAR = "$BASE/popular"
+        ENDPOINT_FREE = "$BASE/free"
+        ENDPOINT_RECOMMEND = "$BASE/recommend"
+        ENDPOINT_SEARCH = "$BASE/search"
+        ENDPOINT_LOG = "$BASE/downloadbook"
+        ENDPOINT_REGISTER = "$BASE/Member/register"
+        ENDPOINT_LOGIN = "$BASE/Member/login"
+        ENDPOINT_UPDATE = "$BASE/Member/update_profil"
         // Paths ending in a slash expect a segment such as the class number appended directly, so
         // callers must not add another slash.
-        ENDPOINT_BOOK_2013_GURU = "https://api.example/school/api-v2/fetch/k13G/kelas/"
-        ENDPOINT_BOOK_2013_SISWA = "https://api.example/school/api-v2/fetch/k13/kelas/"
-        ENDPOINT_BOOK_2013_SMK_LIST = "https://api.example/school/api-v2/fetch/k13smk/kelas/"
-        ENDPOINT_BOOK_2013_SMA_LIST = "https://api.example/school/api-v2/fetch/k13sma/kelas/"
-        ENDPOINT_BOOK_2013_SMA_GURU_LIST = "https://api.example/school/api-v2/fetch/k13Gsma/kelas/"
-        ENDPOINT_BOOK_2006_LIST = "https://api.example/school/api-v2/fetch/ktsp2006/kelas/"
+        ENDPOINT_BOOK_2013_GURU = "$BASE/fetch/k13G/kelas/"
+        ENDPOINT_BOOK_2013_SISWA = "$BASE/fetch/k13/kelas/"
+        ENDPOINT_BOOK_2013_SMK_LIST = "$BASE/fetch/k13smk/kelas/"
+        ENDPOINT_BOOK_2013_SMA_LIST = "$BASE/fetch/k13sma/kelas/"
+        ENDPOINT_BOOK_2013_SMA_GURU_LIST = "$BASE/fetch/k13Gsma/kelas/"
+        ENDPOINT_BOOK_2006_LIST = "$BASE/fetch/ktsp2006/kelas/"
         // The umum, komik, tryout search and video resolution paths have no trailing slash and
         // take no appended segment.
-        ENDPOINT_UMUM_LIST = "https://api.example/school/api-v2/fetch/umum"
-        ENDPOINT_KOMIK_LIST = "https://api.example/school/api-v2/fetch/komik"
+        ENDPOINT_UMUM_LIST = "$BASE/fetch/umum"
+        ENDPOINT_KOMIK_LIST = "$BASE/fetch/komik"
         // Komik grouped by series; uses the same request type as the plain komik list.
-        ENDPOINT_KOMIK_FILTERED = "https://api.example/school/api-v2/fetch/komik_perserialrating"
-        ENDPOINT_VIDEO_LIST = "https://api.example/school/api-v2/fetch/video/kelas/"
-        ENDPOINT_VIDEO_RES = "https://api.example/school/api-v2/video/available_res"
+        ENDPOINT_KOMIK_FILTERED = "$BASE/fetch/komik_perserialrating"
+        ENDPOINT_VIDEO_LIST = "$BASE/fetch/video/kelas/"
+        ENDPOINT_VIDEO_RES = "$BASE/video/available_res"
         // Tryout list, per-class list and single packet by id are three separate paths; the per-id
         // path needs the id appended.
-        ENDPOINT_TRYOUT_LIST = "https://api.example/school/api-v2/fetch/tryout_paket/"
-        ENDPOINT_TRYOUT_KELAS = "https://api.example/school/api-v2/fetch/tryout_paket_perkelas/"
-        ENDPOINT_TRYOUT_SINGLE = "https://api.example/school/api-v2/fetch/tryout_perid/"
+        ENDPOINT_TRYOUT_LIST = "$BASE/fetch/tryout_paket/"
+        ENDPOINT_TRYOUT_KELAS = "$BASE/fetch/tryout_paket_perkelas/"
+        ENDPOINT_TRYOUT_SINGLE = "$BASE/fetch/tryout_perid/"
         // The 2013 search covers all K13 variants through one path, unlike the separate
         // per-variant list paths.
-        ENDPOINT_BOOK_2006_SEARCH = "https://api.example/school/api-v2/find/ktsp2006/"
-        ENDPOINT_BOOK_2013_SEARCH = "https://api.example/school/api-v2/find/k13/"
-        ENDPOINT_KOMIK_SEARCH = "https://api.example/school/api-v2/find/komik/"
-        ENDPOINT_UMUM_SEARCH = "https://api.example/school/api-v2/find/umum"
-        ENDPOINT_VIDEO_SEARCH = "https://api.example/school/api-v2/find/video/"
-        ENDPOINT_TRYOUT_SEARCH = "https://api.example/school/api-v2/find/tryout"
+        ENDPOINT_BOOK_2006_SEARCH = "$BASE/find/ktsp2006/"
+        ENDPOINT_BOOK_2013_SEARCH = "$BASE/find/k13/"
+        ENDPOINT_KOMIK_SEARCH = "$BASE/find/komik/"
+        ENDPOINT_UMUM_SEARCH = "$BASE/find/umum"
+        ENDPOINT_VIDEO_SEARCH = "$BASE/find/video/"
+        ENDPOINT_TRYOUT_SEARCH = "$BASE/find/tryout"
     }
 }
