@@ -27,7 +27,7 @@ class BookDbAdapterDelegate(
      */
     private var layoutInflater: LayoutInflater? = (context as Activity).layoutInflater
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = layoutInflater!!.inflate(R.layout.book_item, parent, false)
         return BookDbViewHolder(view)
     }

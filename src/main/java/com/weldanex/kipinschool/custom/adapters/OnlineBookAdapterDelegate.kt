@@ -44,7 +44,7 @@ class OnlineBookAdapterDelegate(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.book_item, parent, false)
         return BookViewHolder(view)
     }

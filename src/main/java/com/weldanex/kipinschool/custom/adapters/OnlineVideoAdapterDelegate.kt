@@ -25,7 +25,7 @@ class OnlineVideoAdapterDelegate(
     // construction.
     private var layoutInflater = (context as Activity).layoutInflater
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.video_list_item, parent, false)
         return VideoViewHolder(view)
     }

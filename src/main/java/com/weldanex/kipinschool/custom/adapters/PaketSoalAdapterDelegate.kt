@@ -23,7 +23,7 @@ class PaketSoalAdapterDelegate(
     // constructed.
     private var layoutInflater = (context as Activity).layoutInflater
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.tryout_list_item, parent, false)
         return PaketSoalViewHolder(view)
     }

@@ -12,7 +12,7 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
  * Groups are handed to the library, which tracks expanded state and flattens groups and children
  * into one list of positions.
  */
-class SekolahAdapter(groups: MutableList<out ExpandableGroup<*>>, private val listener: SekolahListener?) :
+class SekolahAdapter(groups: List<out ExpandableGroup<*>>, private val listener: SekolahListener?) :
     ExpandableRecyclerViewAdapter<SekolahViewHolder, KelasViewHolder>(groups) {
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): SekolahViewHolder {
         val view = LayoutInflater.from(parent.context)

@@ -16,14 +16,14 @@ class TryoutOnlineAdapterDelegate(
     pagingListener: UniversalAdapter.PagingListener?,
     val itemCallback: UniversalAdapter.ItemCallback?
 ) :
-    AdapterDelegate<MutableList<DisplayableItem>>() {
+    AdapterDelegate<List<DisplayableItem>>() {
     /**
      * The context must be an Activity; any other Context throws ClassCastException when the
      * delegate is built.
      */
     private val layoutInflater = (context as Activity).layoutInflater
 
-    override fun onCreateViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TryoutViewHolder(
             layoutInflater.inflate(
                 R.layout.tryout_list_item,
@@ -34,7 +34,7 @@ class TryoutOnlineAdapterDelegate(
     }
 
     override fun isForViewType(
-        items: MutableList<DisplayableItem>,
+        items: List<DisplayableItem>,
         position: Int
     ): Boolean {
         // Claims only Tryout items; the manager asks each registered delegate in turn to find the
@@ -43,7 +43,7 @@ class TryoutOnlineAdapterDelegate(
     }
 
     override fun onBindViewHolder(
-        items: MutableList<DisplayableItem>,
+        items: List<DisplayableItem>,
         position: Int,
         vh: RecyclerView.ViewHolder,
         payloads: MutableList<Any>

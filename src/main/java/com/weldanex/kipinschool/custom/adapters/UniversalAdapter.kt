@@ -19,7 +19,7 @@ class UniversalAdapter(
     private val perPage = 10
 
 
-    private val delegatesManager = AdapterDelegatesManager<MutableList<DisplayableItem>>()
+    private val delegatesManager = AdapterDelegatesManager<List<DisplayableItem>>()
 
     /**
      * Every item type must have a delegate here; an item no delegate accepts makes getItemViewType

@@ -17,7 +17,7 @@ import java.io.File
  */
 class FileAdapter(private val actionListener: ActionListener) : RecyclerView.Adapter<FileAdapter.ViewHolder>() {
 
-    private class DownloadData(val download: Download, val eta: Long = -1, val downloadedBytesPerSecond: Long = 0)
+    class DownloadData(val download: Download, val eta: Long = -1, val downloadedBytesPerSecond: Long = 0)
 
     private val downloads = mutableListOf<DownloadData>()
 

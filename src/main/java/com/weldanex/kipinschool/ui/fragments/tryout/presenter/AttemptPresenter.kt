@@ -31,7 +31,7 @@ internal class AttemptPresenter<V: AttemptMVPView, I: AttemptMVPInteractor>
                                     // set and reported as a message instead of populating an empty
                                     // view.
                                     if(it.isNotEmpty()){
-                                        view?.populateData(it)
+                                        view?.populateData(it.toMutableList())
                                     }else{
                                         view?.showMessage("Paket Soal korup")
                                     }
@@ -56,7 +56,7 @@ internal class AttemptPresenter<V: AttemptMVPView, I: AttemptMVPInteractor>
                             .subscribe({
                                 it?.let {
                                     if(it.isNotEmpty()){
-                                        view?.populateOptions(it)
+                                        view?.populateOptions(it.toMutableList())
                                     }else{
                                         view?.showMessage("Paket Soal korup")
                                     }

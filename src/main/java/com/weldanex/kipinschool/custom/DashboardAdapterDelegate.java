@@ -1,4 +1,4 @@
-package com.weldanex.kipinschool.ui.fragments.dashboard;
+package com.weldanex.kipinschool.custom;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -13,6 +13,7 @@ import com.weldanex.kipinschool.R;
 import com.weldanex.kipinschool.custom.models.DashboardItem;
 import com.weldanex.kipinschool.custom.models.DisplayableItem;
 import com.weldanex.kipinschool.ui.custom.DashboardMenuItem;
+import com.weldanex.kipinschool.ui.fragments.dashboard.DashboardAdapter;
 
 import java.util.List;
 
