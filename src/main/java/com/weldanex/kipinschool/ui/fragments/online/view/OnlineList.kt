@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.LinearLayout
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import androidx.appcompat.widget.SearchView
@@ -67,7 +68,7 @@ class OnlineList : BaseFragment(), OnlineMVPView, UniversalAdapter.ItemCallback,
     override fun setUp() {
         presenter.onAttach(this)
         attachProgress(view!!.progressBar)
-        attachEmptyState(view!!.empty_state)
+        attachEmptyState(view!!.findViewById<LinearLayout>(R.id.empty_state))
         // Books and comics in a grid, videos and question packs in a single column, as in Library.
         view!!.recyclerview.layoutManager =
             if (kurikulum == AppConstants.VIDEO_PENDIDIKAN || kurikulum == AppConstants.TRYOUT) {

@@ -21,7 +21,7 @@ internal constructor(preferenceHelper: PreferenceHelper,
     override fun loadSoals(tryoutId: Int): Observable<List<SoalDb>> {
         // Observable.just runs the DAO query immediately on the calling thread when this method is
         // called, not on subscribe, and emits that one list then completes.
-        return Observable.just(dbHelper.soalDao().findByPaketId(tryoutId+0L))
+        return Observable.just(dbHelper.soalDao().findByPaketId(tryoutId.toLong()))
     }
 
     override fun loadJawaban(soalId: Long): Observable<List<JawabanDb>> {

@@ -137,7 +137,7 @@ class Attempt : BaseFragment(), AttemptMVPView {
         // end of listSoal.
         if (currentQuestionIndex < (noq - 1)) {
             ++currentQuestionIndex
-            val soalId = listSoal[currentQuestionIndex].questionId!!
+            val soalId = listSoal[currentQuestionIndex].questionId!!.toLong()
             Log.w("Attempt", "soal id $soalId")
             presenter.loadJawaban(soalId)
         } else {
@@ -163,7 +163,7 @@ class Attempt : BaseFragment(), AttemptMVPView {
             if (currentQuestionIndex < noq) {
                 requireView().findViewById<Button>(R.id.btnNext).text = "NEXT"
             }
-            val soalId = listSoal[currentQuestionIndex].questionId!!
+            val soalId = listSoal[currentQuestionIndex].questionId!!.toLong()
             Log.w("Attempt", "soal id $soalId")
             presenter.loadJawaban(soalId)
         } else {
@@ -179,7 +179,7 @@ class Attempt : BaseFragment(), AttemptMVPView {
     override fun populateData(soals: MutableList<SoalDb>) {
         listSoal = soals
         noq = soals.size
-        val soalId = listSoal[currentQuestionIndex].questionId!!
+        val soalId = listSoal[currentQuestionIndex].questionId!!.toLong()
         Log.w("Attempt", "soal id $soalId")
         presenter.loadJawaban(soalId)
     }
