@@ -105,6 +105,7 @@ class DownloadFragment : BaseFragment(), DownloadMVPView, ActionListener {
 
         override fun onRemoved(download: Download) {
             fileAdapter?.update(download, UNKNOWN_REMAINING_TIME, UNKNOWN_DOWNLOADED_BYTES_PER_SECOND)
+            view?.empty_list_label?.visibility = if ((fileAdapter?.itemCount ?: 0) < 1) View.VISIBLE else View.GONE
         }
 
         override fun onResumed(download: Download) {
@@ -180,11 +181,8 @@ class DownloadFragment : BaseFragment(), DownloadMVPView, ActionListener {
     }
 
     override fun onRemoveDownload(id: Int) {
+        // Fetch reports the removal later through onRemoved, which updates the empty label.
         fetch?.remove(id)
-
-        // The count is read at call time. Fetch reports the removal later through onRemoved, so
-        // the removed row may still be counted.
-        view!!.empty_list_label.visibility = if (fileAdapter?.itemCount!! < 1) View.VISIBLE else View.GONE
     }
 
     override fun onRetryDownload(id: Int) {
