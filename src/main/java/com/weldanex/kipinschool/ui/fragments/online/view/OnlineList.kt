@@ -1,6 +1,7 @@
 package com.weldanex.kipinschool.ui.fragments.online.view
 
 import android.os.Bundle
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.AdapterView
 import android.widget.LinearLayout
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,6 +71,7 @@ class OnlineList : BaseFragment(), OnlineMVPView, UniversalAdapter.ItemCallback,
         presenter.onAttach(this)
         attachProgress(view!!.progressBar)
         attachEmptyState(view!!.findViewById<LinearLayout>(R.id.empty_state))
+        view!!.findViewById<TextView>(R.id.txtEmpty).text = Html.fromHtml(resources.getString(R.string.oops_kesalahan_long))
         // Books and comics in a grid, videos and question packs in a single column, as in Library.
         view!!.recyclerview.layoutManager =
             if (kurikulum == AppConstants.VIDEO_PENDIDIKAN || kurikulum == AppConstants.TRYOUT) {
