@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +40,14 @@ public class DownloadTest extends AppTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
     private final List<Download> completed = new CopyOnWriteArrayList<>();
     private Fetch fetch;
+
+    /** Fetch's store lives for the whole run: start from an empty one. */
+    @Before
+    public void emptyFetch() {
+        fetch = BaseApp.Companion.getFetch();
+        for (Download left : fetchList()) fetch.remove(left.getId());
+        waitUntil(() -> fetchList().isEmpty());
+    }
 
     @After
     public void closeAll() {
@@ -123,7 +132,6 @@ public class DownloadTest extends AppTest {
 
     /** Listens to Fetch beside the app. */
     private void watchFetch() {
-        fetch = BaseApp.Companion.getFetch();
         fetch.addListener((FetchListener) Proxy.newProxyInstance(FetchListener.class.getClassLoader(),
                 new Class<?>[]{FetchListener.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
