@@ -39,17 +39,17 @@ public class AttemptTest extends AppTest {
     @Test
     public void aPaketSoalSavedFromTheOnlineListIsTakenAndScored() {
         Home home = signedInHome();
-        Screens.nav(home).navigate(R.id.onlineList, new OnlineListArgs.Builder().setKurikulum(37).setKelasId(3).build().toBundle());
+        nav(home).navigate(R.id.onlineList, new OnlineListArgs.Builder().setKurikulum(37).setKelasId(3).build().toBundle());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView tryouts = home.findViewById(R.id.recyclerview);
         waitUntil(() -> tryouts.getAdapter() != null && tryouts.getAdapter().getItemCount() > 0);
-        Screens.row(tryouts, 0).performClick();
+        row(tryouts, 0).performClick();
         waitUntil(() -> "inserting paket soal berhasil".equals(ShadowToast.getTextOfLatestToast()));
 
         Screens.tab(home, R.id.categoryLibrary);
-        Screens.row(fragment(home, CategoryLibrary.class).requireView().findViewById(R.id.recyclerview), 3).performClick();
+        row(fragment(home, CategoryLibrary.class).requireView().findViewById(R.id.recyclerview), 3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.row(fragment(home, Library.class).requireView().findViewById(R.id.dashboard_recyclerview), 0).performClick();
+        row(fragment(home, Library.class).requireView().findViewById(R.id.dashboard_recyclerview), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         View quiz = fragment(home, Attempt.class).requireView();
@@ -119,7 +119,7 @@ public class AttemptTest extends AppTest {
         assertEquals("Waktu habis", dialog().get(0));
         Screens.click(dialogView(), "OK");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.dashboard, Screens.nav(home).getCurrentDestination().getId());
+        assertEquals(R.id.dashboard, nav(home).getCurrentDestination().getId());
 
         attempt(home, 99);
         assertEquals("Paket Soal korup", ShadowToast.getTextOfLatestToast());
@@ -127,7 +127,7 @@ public class AttemptTest extends AppTest {
 
     /** Opens the quiz on paket tid, as Library's tap does. */
     private static View attempt(Home home, int tid) {
-        Screens.nav(home).navigate(R.id.attempt, new AttemptArgs.Builder().setTid(tid).build().toBundle());
+        nav(home).navigate(R.id.attempt, new AttemptArgs.Builder().setTid(tid).build().toBundle());
         shadowOf(Looper.getMainLooper()).idle();
         return fragment(home, Attempt.class).requireView();
     }

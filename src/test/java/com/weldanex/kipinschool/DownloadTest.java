@@ -61,13 +61,13 @@ public class DownloadTest extends AppTest {
         Home downloads = open(R.id.downloadFragment);
         watchFetch();
 
-        Screens.nav(online).navigate(R.id.onlineList,
+        nav(online).navigate(R.id.onlineList,
                 new OnlineListArgs.Builder().setKurikulum(13).setKelasId(7).build().toBundle());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = online.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         Book book = (Book) ((UniversalAdapter) list.getAdapter()).getItems().get(0);
-        Screens.row(list, 0).performClick();
+        row(list, 0).performClick();
         waitUntil(() -> completed.size() == 1 && fetchList().isEmpty());
 
         List<BookDb> saved = Screens.database().booksDao().loadByIdentifier(book.getSlug());
@@ -99,16 +99,16 @@ public class DownloadTest extends AppTest {
         waitUntil(() -> failures() == 1);
 
         RecyclerView rows = downloadRows(home);
-        View row = Screens.row(rows, 0);
+        View row = row(rows, 0);
         assertEquals("Buku yang hilang", text(row, R.id.txtTitle));
         assertEquals("Gagal", text(row, R.id.txtStatus));
         assertEquals("Ulangi", text(row, R.id.btnAction));
 
         row.findViewById(R.id.btnAction).performClick();
         waitUntil(() -> failures() == 2);
-        assertEquals("Ulangi", text(Screens.row(rows, 0), R.id.btnAction));
+        assertEquals("Ulangi", text(row(rows, 0), R.id.btnAction));
 
-        Screens.row(rows, 0).findViewById(R.id.btnRemove).performClick();
+        row(rows, 0).findViewById(R.id.btnRemove).performClick();
         waitUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertTrue(fetchList().isEmpty());
         assertEquals(View.VISIBLE, fragment(home, DownloadFragment.class).requireView()

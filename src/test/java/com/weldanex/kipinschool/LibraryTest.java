@@ -49,14 +49,14 @@ public class LibraryTest extends AppTest {
         Screens.tab(home, R.id.categoryLibrary);
         RecyclerView categories = fragment(home, CategoryLibrary.class).requireView().findViewById(R.id.recyclerview);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < categories.getAdapter().getItemCount(); i++) titles.addAll(Screens.texts(Screens.row(categories, i)));
+        for (int i = 0; i < categories.getAdapter().getItemCount(); i++) titles.addAll(Screens.texts(row(categories, i)));
         assertEquals(Arrays.asList("Kurikulum 2013", "Kurikulum 2006", "Video Pendidikan", "Paket Soal",
                 "Komik Pendidikan", "Buku Umum"), titles);
 
         List<DisplayableItem> books = openCategory(home, 0);
         assertEquals(1, books.size());
         assertEquals("matematika-smp-kelas-7", ((BookDb) books.get(0)).getIdentifier());
-        Screens.row(rows(home), 0).performClick();
+        row(rows(home), 0).performClick();
         Intent reader = shadowOf(home).getNextStartedActivity();
         assertEquals(ReaderWithControllerActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(new File(home.getFilesDir(), "matematika-smp-kelas-7").getAbsolutePath(), reader.getData().getPath());
@@ -77,7 +77,7 @@ public class LibraryTest extends AppTest {
         List<DisplayableItem> videos = openCategory(home, 2);
         assertEquals(1, videos.size());
         assertTrue(videos.get(0) instanceof VideoDb);
-        Screens.row(rows(home), 0).performClick();
+        row(rows(home), 0).performClick();
         Intent player = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals(new File(home.getFilesDir(), "siklus-air.mp4").getAbsolutePath(), player.getStringExtra("filepath"));
@@ -86,9 +86,9 @@ public class LibraryTest extends AppTest {
 
         List<DisplayableItem> pakets = openCategory(home, 3);
         assertEquals(1, pakets.size());
-        Screens.row(rows(home), 0).performClick();
+        row(rows(home), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.attempt, Screens.nav(home).getCurrentDestination().getId());
+        assertEquals(R.id.attempt, nav(home).getCurrentDestination().getId());
         assertEquals(2, AttemptArgs.fromBundle(fragment(home, Attempt.class).requireArguments()).getTid());
         back(home);
         back(home);
@@ -99,7 +99,7 @@ public class LibraryTest extends AppTest {
 
     /** Taps the category at position on the library tab; the items its Library shows. */
     private static List<DisplayableItem> openCategory(Home home, int position) {
-        Screens.row(fragment(home, CategoryLibrary.class).requireView().findViewById(R.id.recyclerview), position).performClick();
+        row(fragment(home, CategoryLibrary.class).requireView().findViewById(R.id.recyclerview), position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ((UniversalAdapter) rows(home).getAdapter()).getItems();
     }

@@ -8,15 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weldanex.kipinschool.data.db.AppDatabase;
 import com.weldanex.kipinschool.data.net.ApiHelper;
 import com.weldanex.kipinschool.data.pref.AppPreferenceHelper;
+import com.weldanex.kipinschool.di.module.AppModule;
 import com.weldanex.kipinschool.ui.fragments.download.interactor.DownloadInteractor;
 import com.weldanex.kipinschool.ui.fragments.download.interactor.DownloadMVPInteractor;
 import com.weldanex.kipinschool.ui.fragments.download.presenter.DownloadPresenter;
@@ -39,23 +36,10 @@ final class Screens {
     private Screens() {
     }
 
-    static NavController nav(Home home) {
-        return Navigation.findNavController(home, R.id.nav_host_fragment);
-    }
-
     /** Taps a tab of the bottom navigation. */
     static void tab(Home home, int destination) {
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(destination);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row at position as laid out on the screen. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Every text shown under root, in order. */
@@ -86,8 +70,7 @@ final class Screens {
 
     /** The app's database file, opened as AppModule opens it. */
     static AppDatabase database() {
-        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class,
-                AppConstants.INSTANCE.getAPP_DB_NAME$kipinschool_release()).allowMainThreadQueries().build();
+        return new AppModule().provideAppDatabase$kipinschool_release(RuntimeEnvironment.getApplication());
     }
 
     private static AppPreferenceHelper preferences() {

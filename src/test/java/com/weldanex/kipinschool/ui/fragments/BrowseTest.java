@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -37,10 +35,6 @@ public abstract class BrowseTest extends AppTest {
     protected static final int KOMIK = AppConstants.INSTANCE.getKOMIK_PENDIDIKAN$kipinschool_release();
     protected static final int UMUM = AppConstants.INSTANCE.getBUKU_UMUM$kipinschool_release();
 
-    protected static NavController nav(Home home) {
-        return Navigation.findNavController(home, R.id.nav_host_fragment);
-    }
-
     /** The screen the navigation shows, once it is a created F. */
     protected static <F extends Fragment> F shown(Home home, Class<F> type) {
         waitUntil(() -> type.isInstance(current(home)) && current(home).getView() != null);
@@ -63,13 +57,6 @@ public abstract class BrowseTest extends AppTest {
     /** Waits until the online list's request under way has been answered. */
     protected static void settle(View screen) {
         waitUntil(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
-    }
-
-    /** The row at the position, scrolled to and laid out. */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of every row's TextView with that id (null for rows without one), in list order. */
