@@ -17,9 +17,13 @@ import com.tonyodev.fetch2.Request;
 import com.weldanex.kipinschool.custom.adapters.UniversalAdapter;
 import com.weldanex.kipinschool.data.db.repo.book.BookDb;
 import com.weldanex.kipinschool.data.net.models.Book;
+import com.weldanex.kipinschool.ui.custom.ReaderWithControllerActivity;
 import com.weldanex.kipinschool.ui.fragments.download.view.DownloadFragment;
+import com.weldanex.kipinschool.ui.fragments.library.view.CategoryLibrary;
+import com.weldanex.kipinschool.ui.fragments.library.view.Library;
 import com.weldanex.kipinschool.ui.fragments.online.view.OnlineListArgs;
 import com.weldanex.kipinschool.ui.home.Home;
+import com.weldanex.kipinschool.ui.onboard.StepForm;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -86,6 +90,31 @@ public class DownloadTest extends AppTest {
         fetch.enqueue(again, null, null);
         waitUntil(() -> completed.size() == 2 && fetchList().isEmpty());
         assertEquals(1, Screens.database().booksDao().loadByIdentifier(book.getSlug()).size());
+    }
+
+    @Test
+    public void aBookFinishedWhileTheDownloadsTabWasClosedIsSavedWhenTheTabOpensAndOpensInTheReader() {
+        logIn(Robolectric.buildActivity(StepForm.class).setup().get(), DEMO_EMAIL, DEMO_PASSWORD);
+        Home home = open(R.id.dashboard);
+        watchFetch();
+        View tile = row(home.findViewById(R.id.dashboard_recyclerview), 5);
+        assertEquals("Buku Umum", text(tile, R.id.button_title));
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = home.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        row(list, 0).performClick();
+        waitUntil(() -> completed.size() == 1);
+
+        Screens.tab(home, R.id.downloadFragment);
+        waitUntil(() -> fetchList().isEmpty());
+        Screens.tab(home, R.id.categoryLibrary);
+        row(fragment(home, CategoryLibrary.class).requireView().findViewById(R.id.recyclerview), 5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(fragment(home, Library.class).requireView().findViewById(R.id.dashboard_recyclerview), 0).performClick();
+        ReaderWithControllerActivity reader = Robolectric.buildActivity(ReaderWithControllerActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("1 / 1", text(reader.getWindow().getDecorView(), R.id.txtPage));
     }
 
     @Test

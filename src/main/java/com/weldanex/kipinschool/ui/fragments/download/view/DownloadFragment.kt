@@ -16,6 +16,7 @@ import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.Status
 import com.tonyodev.fetch2core.DownloadBlock
 import com.tonyodev.fetch2core.Func
 import kotlinx.android.synthetic.main.fragment_download.view.*
@@ -153,6 +154,8 @@ class DownloadFragment : BaseFragment(), DownloadMVPView, ActionListener {
             override fun call(downloads: List<Download>) {
                 downloads.forEach {
                     fileAdapter!!.addDownload(it)
+                    // One that finished while this list was closed is recorded as onCompleted does.
+                    if (it.status == Status.COMPLETED) fetchListener.onCompleted(it)
                 }
 
                 view!!.empty_list_label.visibility = if (fileAdapter!!.itemCount < 1) View.VISIBLE else View.GONE
