@@ -11,7 +11,8 @@ import java.util.Locale;
 
 /**
  * Counts down the time in its text (HH:MM:SS, e.g. android:text="00:30:00") once attached to a
- * window, showing the time left each second and reporting it to the {@link CountDownInterface}.
+ * window, or from the time left when started again after stopTimer, showing the time left each
+ * second and reporting it to the {@link CountDownInterface}.
  */
 public class CountDownTextView extends AppCompatTextView {
 
@@ -44,6 +45,11 @@ public class CountDownTextView extends AppCompatTextView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        startTimer();
+    }
+
+    /** Counts down from the time its text shows, unless it is already counting or at zero. */
+    public void startTimer() {
         long millis = parse(getText().toString());
         if (timer == null && millis > 0) {
             timer = new CountDownTimer(millis, 1000) {

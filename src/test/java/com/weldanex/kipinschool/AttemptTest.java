@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -29,6 +30,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +54,7 @@ public class AttemptTest extends AppTest {
         row(fragment(home, Library.class).requireView().findViewById(R.id.dashboard_recyclerview), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        View quiz = fragment(home, Attempt.class).requireView();
+        View quiz = loaded(fragment(home, Attempt.class).requireView());
         assertEquals("1 / 3", text(quiz, R.id.tvProgress));
         assertEquals("Lawan kata \"tinggi\" adalah ...", text(quiz, R.id.tvQuestion));
         assertEquals(Arrays.asList("besar", "rendah", "panjang", "jauh"), Screens.texts(quiz.findViewById(R.id.radioGroup)));
@@ -60,7 +62,7 @@ public class AttemptTest extends AppTest {
         next(quiz);
         assertEquals("2 / 3", text(quiz, R.id.tvProgress));
         answer(quiz, "kata kerja");
-        quiz.findViewById(R.id.btnPrev).performClick();
+        move(quiz, R.id.btnPrev);
         assertEquals("1 / 3", text(quiz, R.id.tvProgress));
         assertEquals("rendah", checked(quiz));
         next(quiz);
@@ -94,8 +96,8 @@ public class AttemptTest extends AppTest {
         assertEquals("Jawaban Benar 3\nJawaban Salah 1\nTotal nilai 60.00\nStatus: LULUS", dialog().get(1));
         Screens.click(dialogView(), "Ok");
 
-        quiz.findViewById(R.id.btnPrev).performClick();
-        quiz.findViewById(R.id.btnPrev).performClick();
+        move(quiz, R.id.btnPrev);
+        move(quiz, R.id.btnPrev);
         assertEquals("3 / 5", text(quiz, R.id.tvProgress));
         answer(quiz, "salah");
         next(quiz);
@@ -111,10 +113,16 @@ public class AttemptTest extends AppTest {
         online.savePaketSoal(new PaketSoalDb(4L, "Latihan Sejarah", 1));
         online.saveSoalDb(new SoalDb(40, 4L, "Sumpah Pemuda diikrarkan pada tahun ..."));
         online.saveJawabanDb(new JawabanDb(400, 40L, "1928", 10));
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        attempt(home, 4);
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class).setup();
+        Home home = controller.get();
+        View quiz = attempt(home, 4);
 
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(30));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Sent to the background and back, the countdown goes on from the time left.
+        controller.pause().resume();
+        assertEquals("00:20:00", text(quiz, R.id.easyCountDownTextview));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(20));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Waktu habis", dialog().get(0));
         Screens.click(dialogView(), "OK");
@@ -129,7 +137,13 @@ public class AttemptTest extends AppTest {
     private static View attempt(Home home, int tid) {
         nav(home).navigate(R.id.attempt, new AttemptArgs.Builder().setTid(tid).build().toBundle());
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment(home, Attempt.class).requireView();
+        return loaded(fragment(home, Attempt.class).requireView());
+    }
+
+    /** The quiz once its first question, or the message that it has none, is shown. */
+    private static View loaded(View quiz) {
+        waitUntil(() -> !text(quiz, R.id.tvProgress).isEmpty() || "Paket Soal korup".equals(ShadowToast.getTextOfLatestToast()));
+        return quiz;
     }
 
     private static void answer(View quiz, String option) {
@@ -142,7 +156,15 @@ public class AttemptTest extends AppTest {
     }
 
     private static void next(View quiz) {
-        quiz.findViewById(R.id.btnNext).performClick();
+        move(quiz, R.id.btnNext);
+    }
+
+    /** Presses the button and waits for the question it moves to, or the dialog it opens. */
+    private static void move(View quiz, int button) {
+        String before = text(quiz, R.id.tvProgress);
+        Dialog open = ShadowDialog.getLatestDialog();
+        quiz.findViewById(button).performClick();
+        waitUntil(() -> !text(quiz, R.id.tvProgress).equals(before) || ShadowDialog.getLatestDialog() != open);
     }
 
     private static String text(View root, int id) {

@@ -334,16 +334,17 @@ object CommonUtil{
                             Log.w("Bitmap", "creating fucking caches bitmap ${fucking_file.absoluteFile}")
 
                             val fucking_os = ByteArrayOutputStream()
-                            // An existing cached thumbnail is kept and not regenerated.
-                            if (!fucking_file.exists()) {
+                            // A non-empty cached thumbnail is kept and not regenerated; an empty
+                            // one left by a failed write is made again.
+                            if (fucking_file.length() == 0L) {
                                 fucking_file.createNewFile()
                                 Log.w("Bitmap", "creating fucking caches bitmap ${fucking_file.absoluteFile}")
                                 // The bitmap is compressed at JPEG quality 95 into memory before
                                 // being written out.
                                 it.compress(Bitmap.CompressFormat.JPEG, 95, fucking_os)
-                                val fucking_fos = FileOutputStream(fucking_file)
-                                fucking_fos.write(fucking_os.toByteArray())
-                                fucking_fos.close()
+                                FileOutputStream(fucking_file).use { fucking_fos ->
+                                    fucking_fos.write(fucking_os.toByteArray())
+                                }
                             }else{
                                 Log.w("Bitmap", "creating fucking caches, cache file exist bro")
                             }

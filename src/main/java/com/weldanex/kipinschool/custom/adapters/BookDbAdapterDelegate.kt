@@ -65,9 +65,7 @@ class BookDbAdapterDelegate(
 
         fun onBind(book: BookDb) {
 
-            book.title?.let {
-                itemView.txtTitle.text = it
-            }
+            itemView.txtTitle.text = book.title
 
             // The cover is read from the external cache as <identifier>.jpg, e.g. identifier 42
             // gives 42.jpg; the placeholder shows while it loads.
@@ -77,9 +75,7 @@ class BookDbAdapterDelegate(
                 .apply(RequestOptions.placeholderOf(R.drawable.placeholder))
                 .into(itemView.imgCover)
 
-            book.kurikulum?.let {
-                itemView.txtSize.text = it
-            }
+            itemView.txtSize.text = book.kurikulum
         }
     }
 }

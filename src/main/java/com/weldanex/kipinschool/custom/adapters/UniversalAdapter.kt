@@ -16,6 +16,9 @@ class UniversalAdapter(
     var currentPage: Int = 0
         private set
     private var hasNext: Boolean = true
+    // The page last asked for, so that binding the last row again before that page arrives does
+    // not ask for it twice.
+    private var requestedPage = -1
     private val perPage = 10
 
 
@@ -62,7 +65,8 @@ class UniversalAdapter(
 
         // Request the next page once the last item is bound
         pagingListener?.also { listener ->
-            if (hasNext && position == items.size - 1)
+            if (hasNext && position == items.size - 1 && requestedPage != currentPage) {
+                requestedPage = currentPage
                 // Posted rather than called directly, so the listener can add items without
                 // changing the adapter while RecyclerView is binding.
                 holder.itemView.post {
@@ -70,6 +74,7 @@ class UniversalAdapter(
                     // asks for page 2.
                     listener.onNextPage(currentPage)
                 }
+            }
         }
     }
 
@@ -88,8 +93,10 @@ class UniversalAdapter(
     }
 
     internal fun clear(){
-        // hasNext and currentPage are not reset here, so paging resumes from the old page number
-        // after a clear.
+        // Paging starts again from the first page after a clear.
+        currentPage = 0
+        hasNext = true
+        requestedPage = -1
         this.items.clear()
         notifyDataSetChanged()
     }

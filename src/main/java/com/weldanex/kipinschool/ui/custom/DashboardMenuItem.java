@@ -61,7 +61,7 @@ public class DashboardMenuItem extends FrameLayout {
     public DashboardMenuItem(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DashboardMenuItem,0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DashboardMenuItem,defStyle, 0);
 
         try {
             mainIcon = a.getDrawable(1);

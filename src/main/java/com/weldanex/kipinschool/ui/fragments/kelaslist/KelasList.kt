@@ -28,12 +28,14 @@ class KelasList : Fragment(), SekolahAdapter.SekolahListener, PenggunaDialogFrag
 
     /**
      * Holds the tapped class across the dialog round trip, because onDisplayableItemClicked
-     * receives only a position and must rebuild the destination from this field.
+     * receives only a position and must rebuild the destination from this field. It is kept in
+     * the saved state, as the dialog is when the screen is recreated.
      */
     private var selectedKelasId = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        selectedKelasId = savedInstanceState?.getInt("selectedKelasId", -1) ?: -1
         arguments?.let {
             val args = KelasListArgs.fromBundle(it)
             this.usePengguna = args.usePengguna
@@ -75,6 +77,11 @@ class KelasList : Fragment(), SekolahAdapter.SekolahListener, PenggunaDialogFrag
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(dest)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selectedKelasId", selectedKelasId)
     }
 
     override fun onDisplayableItemClicked(position: Int) {

@@ -57,7 +57,7 @@ class Step1 : BaseFragment(), Step1MVPView, BlockingStep {
         // onRegister.
         presenter.onAttach(this)
         view.findViewById<TextView>(R.id.toc).apply {
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
         form {
             inputLayout(R.id.emailWrapper, "Email") {

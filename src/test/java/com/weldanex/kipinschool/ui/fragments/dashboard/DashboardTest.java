@@ -28,6 +28,8 @@ import com.weldanex.kipinschool.ui.home.Home;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class DashboardTest extends BrowseTest {
 
@@ -46,17 +48,33 @@ public class DashboardTest extends BrowseTest {
         assertEquals(titles(seed("books", is("kategori", "k13G").and(is("kelas", 7)))), chooseIn(home, "SMP Kelas 7", 0));
         nav(home).navigateUp();
         assertEquals(titles(seed("books", is("kategori", "k13").and(is("kelas", 7)))), chooseIn(home, "SMP Kelas 7", 1));
+
+        // Recreated (as on rotation) while the sheet is open, the choice opens the class tapped before.
+        ActivityController<Home> screen = Robolectric.buildActivity(Home.class).setup();
+        tap(screen.get().findViewById(R.id.dashboard_recyclerview), R.id.button_title, "Kurikulum 2013");
+        tapClass(shown(screen.get(), KelasList.class), "SMP Kelas 8");
+        screen.recreate();
+        row(sheet(shown(screen.get(), KelasList.class)).requireView().findViewById(R.id.list), 1).performClick();
+        assertEquals(8, OnlineListArgs.fromBundle(shown(screen.get(), OnlineList.class).requireArguments()).getKelasId());
+    }
+
+    /** Taps the class in the SMP group; the sheet it opens, once shown. */
+    private static PenggunaDialogFragment tapClass(KelasList kelasList, String kelas) {
+        RecyclerView classes = kelasList.requireView().findViewById(R.id.recyclerview);
+        tap(classes, R.id.namaSekolah, "SMP");
+        tap(classes, R.id.kelas_name, kelas);
+        return sheet(kelasList);
+    }
+
+    private static PenggunaDialogFragment sheet(KelasList kelasList) {
+        waitUntil(() -> kelasList.getParentFragmentManager().findFragmentByTag("Pengguna") != null
+                && ((PenggunaDialogFragment) kelasList.getParentFragmentManager().findFragmentByTag("Pengguna")).getDialog() != null);
+        return (PenggunaDialogFragment) kelasList.getParentFragmentManager().findFragmentByTag("Pengguna");
     }
 
     /** Taps the class, picks guru (0) or siswa (1) on the sheet and returns the listed titles. */
     private static List<String> chooseIn(Home home, String kelas, int pengguna) {
-        KelasList kelasList = shown(home, KelasList.class);
-        RecyclerView classes = kelasList.requireView().findViewById(R.id.recyclerview);
-        tap(classes, R.id.namaSekolah, "SMP");
-        tap(classes, R.id.kelas_name, kelas);
-        waitUntil(() -> kelasList.getParentFragmentManager().findFragmentByTag("Pengguna") != null
-                && ((PenggunaDialogFragment) kelasList.getParentFragmentManager().findFragmentByTag("Pengguna")).getDialog() != null);
-        PenggunaDialogFragment sheet = (PenggunaDialogFragment) kelasList.getParentFragmentManager().findFragmentByTag("Pengguna");
+        PenggunaDialogFragment sheet = tapClass(shown(home, KelasList.class), kelas);
         assertTrue(sheet.getDialog().isShowing());
         RecyclerView choices = sheet.requireView().findViewById(R.id.list);
         assertEquals(2, choices.getAdapter().getItemCount());

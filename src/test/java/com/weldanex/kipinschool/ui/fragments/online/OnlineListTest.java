@@ -3,7 +3,9 @@ package com.weldanex.kipinschool.ui.fragments.online;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -13,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldanex.kipinschool.R;
 import com.weldanex.kipinschool.ui.fragments.BrowseTest;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,13 +92,23 @@ public class OnlineListTest extends BrowseTest {
     }
 
     @Test
-    public void bindingTheLastItemLoadsTheNextPage() {
+    public void bindingTheLastItemLoadsTheNextPageOnce() {
         List<String> komik = titles(seed("books", is("kategori", "komik")));
         assertTrue("the seed has more komik than one page of 10", komik.size() > 10);
         open(KOMIK, 0);
         assertEquals(10, list.getAdapter().getItemCount());
 
-        row(list, 9);
+        // The last row is bound again (scrolled away and back) before its next page arrives.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            View last = row(list, 9);
+            list.getAdapter().bindViewHolder(list.getChildViewHolder(last), 9);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        io.triggerActions();
         waitUntil(() -> list.getAdapter().getItemCount() > 10);
         settle(screen);
         assertEquals(komik, texts(list, R.id.txtTitle));

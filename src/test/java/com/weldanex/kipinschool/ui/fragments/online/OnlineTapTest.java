@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.weldanex.kipinschool.utils.AppConstants;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -52,6 +54,15 @@ public class OnlineTapTest extends BrowseTest {
         JsonArray soal = paket.getAsJsonArray("soal");
         assertEquals(asList(paket.get("judul").getAsString()), texts(list, R.id.txtTitle));
         assertEquals(soal.size() + " Soal", ((TextView) row(list, 0).findViewById(R.id.txtKelas)).getText());
+
+        // A session the server no longer accepts: its message is shown and the list stops loading.
+        AppPreferenceHelper prefs = new AppPreferenceHelper(home, "MajalahMciPrefs");
+        String token = prefs.getUser().get(AppPreferenceHelper.KEY_TOKEN);
+        prefs.setUser(Collections.singletonMap(AppPreferenceHelper.KEY_TOKEN, "kedaluwarsa"));
+        row(list, 0).performClick();
+        waitUntil(() -> "Sesi tidak valid, silakan masuk kembali".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, home.findViewById(R.id.progressBar).getVisibility());
+        prefs.setUser(Collections.singletonMap(AppPreferenceHelper.KEY_TOKEN, token));
 
         row(list, 0).performClick();
         waitUntil(() -> "inserting paket soal berhasil".equals(ShadowToast.getTextOfLatestToast()));

@@ -211,10 +211,12 @@ class OnlinePresenter<V : OnlineMVPView, I : OnlineMVPInteractor> @Inject constr
                         view?.showMessage("Terjadi kesalahan")
                     }
                 }, {
-                    // Non-network errors are only printed to the stack trace, so the user sees no
-                    // message in that case.
+                    // Non-network errors are printed to the stack trace and shown as a general
+                    // error message.
                     if(it is ANError) {
                         handleANError(it)
+                    } else {
+                        view?.showMessage("Terjadi kesalahan")
                     }
                     it!!.printStackTrace()
                 }))
@@ -318,10 +320,12 @@ class OnlinePresenter<V : OnlineMVPView, I : OnlineMVPInteractor> @Inject constr
                     view?.hideProgress()
 
                 }, {
+                    view?.hideProgress()
                     if(it is ANError) {
                         handleANError(it)
                     } else{
                         it!!.printStackTrace()
+                        view?.showMessage("Terjadi kesalahan")
                     }
                 })
             )

@@ -19,14 +19,13 @@ internal constructor(preferenceHelper: PreferenceHelper,
                 dbHelper = dbHelper), AttemptMVPInteractor{
     // Returns every SoalDb whose paket id equals tryoutId.
     override fun loadSoals(tryoutId: Int): Observable<List<SoalDb>> {
-        // Observable.just runs the DAO query immediately on the calling thread when this method is
-        // called, not on subscribe, and emits that one list then completes.
-        return Observable.just(dbHelper.soalDao().findByPaketId(tryoutId.toLong()))
+        // The DAO query runs on subscribe, on the subscriber's scheduler, and emits that one list
+        // then completes; a failing query reaches the subscriber's error handler.
+        return Observable.fromCallable { dbHelper.soalDao().findByPaketId(tryoutId.toLong()) }
     }
 
     override fun loadJawaban(soalId: Long): Observable<List<JawabanDb>> {
-        // Queried eagerly like loadSoals; the list is fetched before any subscriber exists, so
-        // scheduler operators added later cannot move the query off the caller's thread.
-        return Observable.just(dbHelper.jawabanDao().findBySoalId(soalId))
+        // Queried on subscribe like loadSoals.
+        return Observable.fromCallable { dbHelper.jawabanDao().findBySoalId(soalId) }
     }
 }

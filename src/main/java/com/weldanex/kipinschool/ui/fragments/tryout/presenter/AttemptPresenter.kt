@@ -17,14 +17,14 @@ internal class AttemptPresenter<V: AttemptMVPView, I: AttemptMVPInteractor>
             compositeDisposable = compositeDisposable),
         AttemptMVPPresenter<V, I>{
     /**
-     * No subscribeOn/observeOn is applied here, so the query and the view callbacks both run on
-     * the thread that calls this method.
+     * The query runs on the io scheduler and the view callbacks on the main thread.
      */
     override fun loadSoals(tryoutId: Int) {
         // With a null interactor nothing is loaded and the view receives no callback at all.
         interactor?.let {
             compositeDisposable.add(
                     it.loadSoals(tryoutId)
+                            .compose(schedulerProvider.ioToMainObservableScheduler())
                             .subscribe({
                                 it?.let {
                                     // An empty result for a paket is treated as a damaged question
@@ -53,6 +53,7 @@ internal class AttemptPresenter<V: AttemptMVPView, I: AttemptMVPInteractor>
         interactor?.let {
             compositeDisposable.add(
                     it.loadJawaban(soalId)
+                            .compose(schedulerProvider.ioToMainObservableScheduler())
                             .subscribe({
                                 it?.let {
                                     if(it.isNotEmpty()){

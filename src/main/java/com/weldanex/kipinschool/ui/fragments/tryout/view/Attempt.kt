@@ -291,8 +291,14 @@ class Attempt : BaseFragment(), AttemptMVPView {
 
     override fun onPause() {
         super.onPause()
-        // The timer is stopped whenever the fragment pauses, and setUp shows no restart for it.
+        // The timer is stopped whenever the fragment pauses, and goes on from the time left when
+        // it resumes.
         requireView().findViewById<CountDownTextView>(R.id.easyCountDownTextview).stopTimer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireView().findViewById<CountDownTextView>(R.id.easyCountDownTextview).startTimer()
     }
 
     override fun onGotoQuestion(index: Int) {
