@@ -40,6 +40,15 @@ public class RegisterTest extends AppTest {
         return step1;
     }
 
+    /** Fills in a complete form with that gender, agrees, sends it and waits for the answer. */
+    private static void register(StepForm form, String email, String name, int genderId) {
+        View step1 = fill(form, email, PASSWORD, name);
+        step1.findViewById(genderId).performClick();
+        step1.findViewById(R.id.agree).performClick();
+        step1.findViewById(R.id.email_sign_in_button).performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+    }
+
     private static CharSequence error(View root, int inputLayoutId) {
         return ((TextInputLayout) root.findViewById(inputLayoutId)).getError();
     }
@@ -52,11 +61,7 @@ public class RegisterTest extends AppTest {
     public void aCompleteFormRegistersAndTheNewAccountCanLogIn() {
         StepForm form = Robolectric.buildActivity(StepForm.class).setup().get();
         String email = newEmail();
-        View step1 = fill(form, email, PASSWORD, "Murid Baru");
-        step1.findViewById(R.id.rFemale).performClick();
-        step1.findViewById(R.id.agree).performClick();
-        step1.findViewById(R.id.email_sign_in_button).performClick();
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        register(form, email, "Murid Baru", R.id.rFemale);
 
         assertEquals("Pendaftaran berhasil", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((StepperLayout) form.findViewById(R.id.stepperLayout)).getCurrentStepPosition());
@@ -105,11 +110,7 @@ public class RegisterTest extends AppTest {
     @Test
     public void aTakenEmailIsRefusedWithTheServersMessage() {
         StepForm form = Robolectric.buildActivity(StepForm.class).setup().get();
-        View step1 = fill(form, DEMO_EMAIL, PASSWORD, "Siswa Lain");
-        step1.findViewById(R.id.rMale).performClick();
-        step1.findViewById(R.id.agree).performClick();
-        step1.findViewById(R.id.email_sign_in_button).performClick();
-        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        register(form, DEMO_EMAIL, "Siswa Lain", R.id.rMale);
 
         assertEquals("Email sudah terdaftar", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((StepperLayout) form.findViewById(R.id.stepperLayout)).getCurrentStepPosition());
