@@ -17,7 +17,7 @@ class DashboardFragmentModule {
 
     @Provides
     internal fun provideDashboardInteractor(interactor: DashboardInteractor):
-            DashboardMVPInteractor = interactor as DashboardMVPInteractor
+            DashboardMVPInteractor = interactor
 
 
     /**
@@ -27,5 +27,5 @@ class DashboardFragmentModule {
     @Provides
     internal fun provideDashboardPresenter(
         presenter: DashboardPresenter<DashboardMVPView, DashboardMVPInteractor>
-    ): DashboardMVPPresenter<DashboardMVPView, DashboardMVPInteractor> = presenter as DashboardMVPPresenter<DashboardMVPView, DashboardMVPInteractor>
+    ): DashboardMVPPresenter<DashboardMVPView, DashboardMVPInteractor> = presenter
 }
