@@ -39,12 +39,12 @@ import com.weldanex.kipinschool.ui.fragments.account.view.AccountMVPView;
 import com.weldanex.kipinschool.ui.fragments.account.view.Account_MembersInjector;
 import com.weldanex.kipinschool.ui.fragments.account.view.EditAccount;
 import com.weldanex.kipinschool.ui.fragments.account.view.EditAccount_MembersInjector;
-import com.weldanex.kipinschool.ui.fragments.dashboard.DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release;
+import com.weldanex.kipinschool.ui.fragments.dashboard.DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release;
 import com.weldanex.kipinschool.ui.fragments.dashboard.view.Dashboard;
 import com.weldanex.kipinschool.ui.fragments.download.DownloadFragmentModule;
 import com.weldanex.kipinschool.ui.fragments.download.DownloadFragmentModule_ProvideDownloadInteractor$kipinschool_releaseFactory;
 import com.weldanex.kipinschool.ui.fragments.download.DownloadFragmentModule_ProvideDownloadPresenter$kipinschool_releaseFactory;
-import com.weldanex.kipinschool.ui.fragments.download.DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release;
+import com.weldanex.kipinschool.ui.fragments.download.DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release;
 import com.weldanex.kipinschool.ui.fragments.download.interactor.DownloadInteractor;
 import com.weldanex.kipinschool.ui.fragments.download.interactor.DownloadMVPInteractor;
 import com.weldanex.kipinschool.ui.fragments.download.presenter.DownloadMVPPresenter;
@@ -55,7 +55,7 @@ import com.weldanex.kipinschool.ui.fragments.download.view.DownloadMVPView;
 import com.weldanex.kipinschool.ui.fragments.library.LibraryFragmentModule;
 import com.weldanex.kipinschool.ui.fragments.library.LibraryFragmentModule_ProvideLibraryInteractor$kipinschool_releaseFactory;
 import com.weldanex.kipinschool.ui.fragments.library.LibraryFragmentModule_ProvideLibraryPresenter$kipinschool_releaseFactory;
-import com.weldanex.kipinschool.ui.fragments.library.LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release;
+import com.weldanex.kipinschool.ui.fragments.library.LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release;
 import com.weldanex.kipinschool.ui.fragments.library.interactor.LibraryInteractor;
 import com.weldanex.kipinschool.ui.fragments.library.interactor.LibraryMVPInteractor;
 import com.weldanex.kipinschool.ui.fragments.library.presenter.LibraryMVPPresenter;
@@ -64,9 +64,9 @@ import com.weldanex.kipinschool.ui.fragments.library.view.Library;
 import com.weldanex.kipinschool.ui.fragments.library.view.LibraryMVPView;
 import com.weldanex.kipinschool.ui.fragments.library.view.Library_MembersInjector;
 import com.weldanex.kipinschool.ui.fragments.online.OnlineFragmentModule;
-import com.weldanex.kipinschool.ui.fragments.online.OnlineFragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory;
-import com.weldanex.kipinschool.ui.fragments.online.OnlineFragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory;
-import com.weldanex.kipinschool.ui.fragments.online.OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release;
+import com.weldanex.kipinschool.ui.fragments.online.OnlineFragmentModule_ProvideOnlineInteractor$kipinschool_releaseFactory;
+import com.weldanex.kipinschool.ui.fragments.online.OnlineFragmentModule_ProvideOnlinePresenter$kipinschool_releaseFactory;
+import com.weldanex.kipinschool.ui.fragments.online.OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release;
 import com.weldanex.kipinschool.ui.fragments.online.interactor.OnlineInteractor;
 import com.weldanex.kipinschool.ui.fragments.online.interactor.OnlineMVPInteractor;
 import com.weldanex.kipinschool.ui.fragments.online.presenter.OnlineMVPPresenter;
@@ -77,7 +77,7 @@ import com.weldanex.kipinschool.ui.fragments.online.view.OnlineMVPView;
 import com.weldanex.kipinschool.ui.fragments.tryout.AttemptFragmentModule;
 import com.weldanex.kipinschool.ui.fragments.tryout.AttemptFragmentModule_ProvideAttemptInteractor$kipinschool_releaseFactory;
 import com.weldanex.kipinschool.ui.fragments.tryout.AttemptFragmentModule_ProvideAttemptPresenter$kipinschool_releaseFactory;
-import com.weldanex.kipinschool.ui.fragments.tryout.AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release;
+import com.weldanex.kipinschool.ui.fragments.tryout.AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release;
 import com.weldanex.kipinschool.ui.fragments.tryout.interactor.AttemptInteractor;
 import com.weldanex.kipinschool.ui.fragments.tryout.interactor.AttemptMVPInteractor;
 import com.weldanex.kipinschool.ui.fragments.tryout.presenter.AttemptMVPPresenter;
@@ -102,9 +102,9 @@ import com.weldanex.kipinschool.ui.onboard.step1.presenter.Step1Presenter;
 import com.weldanex.kipinschool.ui.onboard.step1.view.Step1MVPView;
 import com.weldanex.kipinschool.ui.onboard.step2.Step2;
 import com.weldanex.kipinschool.ui.onboard.step2.Step2FragmentModule;
-import com.weldanex.kipinschool.ui.onboard.step2.Step2FragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory;
-import com.weldanex.kipinschool.ui.onboard.step2.Step2FragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory;
-import com.weldanex.kipinschool.ui.onboard.step2.Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release;
+import com.weldanex.kipinschool.ui.onboard.step2.Step2FragmentModule_ProvideStep2Interactor$kipinschool_releaseFactory;
+import com.weldanex.kipinschool.ui.onboard.step2.Step2FragmentModule_ProvideStep2Presenter$kipinschool_releaseFactory;
+import com.weldanex.kipinschool.ui.onboard.step2.Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release;
 import com.weldanex.kipinschool.ui.onboard.step2.Step2_MembersInjector;
 import com.weldanex.kipinschool.ui.onboard.step2.interactor.Step2Interactor;
 import com.weldanex.kipinschool.ui.onboard.step2.interactor.Step2MVPInteractor;
@@ -293,10 +293,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class HomeSubcomponentImpl
       implements ActivityBuilder_BindHomeActivity.HomeSubcomponent {
-    private Provider<LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.LibrarySubcomponent.Builder>
+    private Provider<LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release.LibrarySubcomponent.Builder>
         librarySubcomponentBuilderProvider;
 
-    private Provider<DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.DashboardSubcomponent.Builder>
+    private Provider<DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release.DashboardSubcomponent.Builder>
         dashboardSubcomponentBuilderProvider;
 
     private Provider<AccountFragmentProvider_ProvideAccountFragmentFactory$kipinschool_release.AccountSubcomponent.Builder>
@@ -305,13 +305,13 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<AccountFragmentProvider_ProvideEditAccountFragmentFactory$kipinschool_release.EditAccountSubcomponent.Builder>
         editAccountSubcomponentBuilderProvider;
 
-    private Provider<DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.DownloadFragmentSubcomponent.Builder>
+    private Provider<DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release.DownloadFragmentSubcomponent.Builder>
         downloadFragmentSubcomponentBuilderProvider;
 
-    private Provider<OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.OnlineListSubcomponent.Builder>
+    private Provider<OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release.OnlineListSubcomponent.Builder>
         onlineListSubcomponentBuilderProvider;
 
-    private Provider<AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.AttemptSubcomponent.Builder>
+    private Provider<AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release.AttemptSubcomponent.Builder>
         attemptSubcomponentBuilderProvider;
 
     private HomeSubcomponentImpl(HomeSubcomponentBuilder builder) {
@@ -352,17 +352,17 @@ public final class DaggerAppComponent implements AppComponent {
       // Every provider returns a new builder. Two fragments of the same type never share a
       // subcomponent or a presenter.
       this.librarySubcomponentBuilderProvider =
-          new Provider<LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.LibrarySubcomponent.Builder>() {
+          new Provider<LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release.LibrarySubcomponent.Builder>() {
             @Override
-            public LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.LibrarySubcomponent.Builder
+            public LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release.LibrarySubcomponent.Builder
                 get() {
               return new LibrarySubcomponentBuilder();
             }
           };
       this.dashboardSubcomponentBuilderProvider =
-          new Provider<DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.DashboardSubcomponent.Builder>() {
+          new Provider<DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release.DashboardSubcomponent.Builder>() {
             @Override
-            public DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.DashboardSubcomponent.Builder
+            public DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release.DashboardSubcomponent.Builder
                 get() {
               return new DashboardSubcomponentBuilder();
             }
@@ -384,25 +384,25 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.downloadFragmentSubcomponentBuilderProvider =
-          new Provider<DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.DownloadFragmentSubcomponent.Builder>() {
+          new Provider<DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release.DownloadFragmentSubcomponent.Builder>() {
             @Override
-            public DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.DownloadFragmentSubcomponent.Builder
+            public DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release.DownloadFragmentSubcomponent.Builder
                 get() {
               return new DownloadFragmentSubcomponentBuilder();
             }
           };
       this.onlineListSubcomponentBuilderProvider =
-          new Provider<OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.OnlineListSubcomponent.Builder>() {
+          new Provider<OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release.OnlineListSubcomponent.Builder>() {
             @Override
-            public OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.OnlineListSubcomponent.Builder
+            public OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release.OnlineListSubcomponent.Builder
                 get() {
               return new OnlineListSubcomponentBuilder();
             }
           };
       this.attemptSubcomponentBuilderProvider =
-          new Provider<AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.AttemptSubcomponent.Builder>() {
+          new Provider<AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release.AttemptSubcomponent.Builder>() {
             @Override
-            public AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.AttemptSubcomponent.Builder
+            public AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release.AttemptSubcomponent.Builder
                 get() {
               return new AttemptSubcomponentBuilder();
             }
@@ -429,14 +429,14 @@ public final class DaggerAppComponent implements AppComponent {
      * instance.
      */
     private final class LibrarySubcomponentBuilder
-        extends LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+        extends LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release
         .LibrarySubcomponent.Builder {
       private LibraryFragmentModule libraryFragmentModule;
 
       private Library seedInstance;
 
       @Override
-      public LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+      public LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release
           .LibrarySubcomponent build() {
         // The module has a no-argument constructor here, so leaving it unset is allowed.
         if (libraryFragmentModule == null) {
@@ -458,7 +458,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Built per Library fragment. The module reference is copied from the builder in initialize.
      */
     private final class LibrarySubcomponentImpl
-        implements LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+        implements LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release
         .LibrarySubcomponent {
       private LibraryFragmentModule libraryFragmentModule;
 
@@ -538,12 +538,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Dashboard has no module, so only the instance is checked.
      */
     private final class DashboardSubcomponentBuilder
-        extends DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+        extends DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release
         .DashboardSubcomponent.Builder {
       private Dashboard seedInstance;
 
       @Override
-      public DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+      public DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release
           .DashboardSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(Dashboard.class.getCanonicalName() + " must be set");
@@ -562,7 +562,7 @@ public final class DaggerAppComponent implements AppComponent {
      * unchanged.
      */
     private final class DashboardSubcomponentImpl
-        implements DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+        implements DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release
         .DashboardSubcomponent {
       private DashboardSubcomponentImpl(DashboardSubcomponentBuilder builder) {}
 
@@ -767,14 +767,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Defaults the module and requires the DownloadFragment instance.
      */
     private final class DownloadFragmentSubcomponentBuilder
-        extends DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+        extends DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release
         .DownloadFragmentSubcomponent.Builder {
       private DownloadFragmentModule downloadFragmentModule;
 
       private DownloadFragment seedInstance;
 
       @Override
-      public DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+      public DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release
           .DownloadFragmentSubcomponent build() {
         if (downloadFragmentModule == null) {
           this.downloadFragmentModule = new DownloadFragmentModule();
@@ -796,7 +796,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Per-fragment scope for DownloadFragment.
      */
     private final class DownloadFragmentSubcomponentImpl
-        implements DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release
+        implements DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release
         .DownloadFragmentSubcomponent {
       private DownloadFragmentModule downloadFragmentModule;
 
@@ -862,14 +862,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Defaults the module and requires the OnlineList instance.
      */
     private final class OnlineListSubcomponentBuilder
-        extends OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+        extends OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release
         .OnlineListSubcomponent.Builder {
       private OnlineFragmentModule onlineFragmentModule;
 
       private OnlineList seedInstance;
 
       @Override
-      public OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+      public OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release
           .OnlineListSubcomponent build() {
         if (onlineFragmentModule == null) {
           this.onlineFragmentModule = new OnlineFragmentModule();
@@ -887,11 +887,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Per-fragment scope for OnlineList. Its module methods are named ProvideStep1 yet return
-     * Online types.
+     * Per-fragment scope for OnlineList.
      */
     private final class OnlineListSubcomponentImpl
-        implements OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+        implements OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release
         .OnlineListSubcomponent {
       private OnlineFragmentModule onlineFragmentModule;
 
@@ -911,8 +910,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private OnlineMVPInteractor getOnlineMVPInteractor() {
-        return OnlineFragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory
-            .proxyProvideStep1Interactor$kipinschool_release(
+        return OnlineFragmentModule_ProvideOnlineInteractor$kipinschool_releaseFactory
+            .proxyProvideOnlineInteractor$kipinschool_release(
                 onlineFragmentModule, getOnlineInteractor());
       }
 
@@ -928,8 +927,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       private OnlineMVPPresenter<OnlineMVPView, OnlineMVPInteractor>
           getOnlineMVPPresenterOfOnlineMVPViewAndOnlineMVPInteractor() {
-        return OnlineFragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory
-            .proxyProvideStep1Presenter$kipinschool_release(
+        return OnlineFragmentModule_ProvideOnlinePresenter$kipinschool_releaseFactory
+            .proxyProvideOnlinePresenter$kipinschool_release(
                 onlineFragmentModule,
                 getOnlinePresenterOfOnlineMVPViewAndOnlineMVPInteractor());
       }
@@ -957,14 +956,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Defaults the module and requires the Attempt instance.
      */
     private final class AttemptSubcomponentBuilder
-        extends AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+        extends AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release
         .AttemptSubcomponent.Builder {
       private AttemptFragmentModule attemptFragmentModule;
 
       private Attempt seedInstance;
 
       @Override
-      public AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+      public AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release
           .AttemptSubcomponent build() {
         if (attemptFragmentModule == null) {
           this.attemptFragmentModule = new AttemptFragmentModule();
@@ -985,7 +984,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Per-fragment scope for Attempt.
      */
     private final class AttemptSubcomponentImpl
-        implements AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+        implements AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release
         .AttemptSubcomponent {
       private AttemptFragmentModule attemptFragmentModule;
 
@@ -1077,7 +1076,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Step1FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.Step1Subcomponent.Builder>
         step1SubcomponentBuilderProvider;
 
-    private Provider<Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.Step2Subcomponent.Builder>
+    private Provider<Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release.Step2Subcomponent.Builder>
         step2SubcomponentBuilderProvider;
 
     private StepFormSubcomponentImpl(StepFormSubcomponentBuilder builder) {
@@ -1116,9 +1115,9 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.step2SubcomponentBuilderProvider =
-          new Provider<Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.Step2Subcomponent.Builder>() {
+          new Provider<Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release.Step2Subcomponent.Builder>() {
             @Override
-            public Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+            public Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release
                 .Step2Subcomponent.Builder get() {
               return new Step2SubcomponentBuilder();
             }
@@ -1237,14 +1236,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Defaults Step2FragmentModule and requires the Step2 instance.
      */
     private final class Step2SubcomponentBuilder
-        extends Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+        extends Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release
         .Step2Subcomponent.Builder {
       private Step2FragmentModule step2FragmentModule;
 
       private Step2 seedInstance;
 
       @Override
-      public Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+      public Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release
           .Step2Subcomponent build() {
         if (step2FragmentModule == null) {
           this.step2FragmentModule = new Step2FragmentModule();
@@ -1265,7 +1264,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Per-fragment scope for Step2. Its module methods carry Step1 names but produce Step2 types.
      */
     private final class Step2SubcomponentImpl
-        implements Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release
+        implements Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release
         .Step2Subcomponent {
       private Step2FragmentModule step2FragmentModule;
 
@@ -1285,8 +1284,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private Step2MVPInteractor getStep2MVPInteractor() {
-        return Step2FragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory
-            .proxyProvideStep1Interactor$kipinschool_release(
+        return Step2FragmentModule_ProvideStep2Interactor$kipinschool_releaseFactory
+            .proxyProvideStep2Interactor$kipinschool_release(
                 step2FragmentModule, getStep2Interactor());
       }
 
@@ -1302,8 +1301,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Step2MVPPresenter<Step2MVPView, Step2MVPInteractor>
           getStep2MVPPresenterOfStep2MVPViewAndStep2MVPInteractor() {
-        return Step2FragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory
-            .proxyProvideStep1Presenter$kipinschool_release(
+        return Step2FragmentModule_ProvideStep2Presenter$kipinschool_releaseFactory
+            .proxyProvideStep2Presenter$kipinschool_release(
                 step2FragmentModule,
                 getStep2PresenterOfStep2MVPViewAndStep2MVPInteractor());
       }

@@ -12,5 +12,5 @@ abstract class DashboardFragmentProvider {
      * DashboardFragmentModule.
      */
     @ContributesAndroidInjector(modules = [(DashboardFragmentModule::class)])
-    internal abstract fun provideLatestFragmentFactory(): Dashboard
+    internal abstract fun provideDashboardFragmentFactory(): Dashboard
 }

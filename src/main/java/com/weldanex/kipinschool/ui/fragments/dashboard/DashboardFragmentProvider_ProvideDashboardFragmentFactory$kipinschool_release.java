@@ -10,9 +10,9 @@ import dagger.android.AndroidInjector;
 import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.DashboardSubcomponent.class)
-public abstract class DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release {
-  private DashboardFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release() {
+@dagger.Module(subcomponents = DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release.DashboardSubcomponent.class)
+public abstract class DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release {
+  private DashboardFragmentProvider_ProvideDashboardFragmentFactory$kipinschool_release() {
   }
 
   /**

@@ -12,5 +12,5 @@ abstract class DownloadFragmentProvider {
      * DownloadFragmentModule.
      */
     @ContributesAndroidInjector(modules = arrayOf(DownloadFragmentModule::class))
-    internal abstract fun provideLatestFragmentFactory(): DownloadFragment
+    internal abstract fun provideDownloadFragmentFactory(): DownloadFragment
 }

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
  * Installs a subcomponent that injects DownloadFragment with DownloadFragmentModule's bindings.
  */
 @dagger.Module(
-    subcomponents = DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.DownloadFragmentSubcomponent.class
+    subcomponents = DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release.DownloadFragmentSubcomponent.class
 )
-public abstract class DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release {
-  private DownloadFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release() {
+public abstract class DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release {
+  private DownloadFragmentProvider_ProvideDownloadFragmentFactory$kipinschool_release() {
   }
 
   /**

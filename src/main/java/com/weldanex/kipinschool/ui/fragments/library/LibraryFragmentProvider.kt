@@ -12,5 +12,5 @@ abstract class LibraryFragmentProvider {
      * inside it.
      */
     @ContributesAndroidInjector(modules = [LibraryFragmentModule::class])
-    internal abstract fun provideLatestFragmentFactory(): Library
+    internal abstract fun provideLibraryFragmentFactory(): Library
 }

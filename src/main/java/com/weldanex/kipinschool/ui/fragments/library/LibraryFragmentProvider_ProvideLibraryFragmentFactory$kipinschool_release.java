@@ -14,9 +14,9 @@ import dagger.multibindings.IntoMap;
  * Registers a subcomponent for the Library fragment and installs its builder into the fragment
  * injector map keyed by Library.class.
  */
-@dagger.Module(subcomponents = LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release.LibrarySubcomponent.class)
-public abstract class LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release {
-  private LibraryFragmentProvider_ProvideLatestFragmentFactory$kipinschool_release() {}
+@dagger.Module(subcomponents = LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release.LibrarySubcomponent.class)
+public abstract class LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release {
+  private LibraryFragmentProvider_ProvideLibraryFragmentFactory$kipinschool_release() {}
 
   /**
    * The map key must be the exact fragment class; injecting another class finds no entry here.

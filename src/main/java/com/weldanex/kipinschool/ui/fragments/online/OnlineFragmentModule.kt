@@ -16,7 +16,7 @@ import dagger.Provides
 @Module
 class OnlineFragmentModule {
     @Provides
-    internal fun provideStep1Interactor(interactor: OnlineInteractor): OnlineMVPInteractor {
+    internal fun provideOnlineInteractor(interactor: OnlineInteractor): OnlineMVPInteractor {
         return interactor
     }
 
@@ -25,7 +25,7 @@ class OnlineFragmentModule {
      * the list fragment asks for.
      */
     @Provides
-    internal fun provideStep1Presenter(presenter: OnlinePresenter<OnlineMVPView, OnlineMVPInteractor>)
+    internal fun provideOnlinePresenter(presenter: OnlinePresenter<OnlineMVPView, OnlineMVPInteractor>)
             : OnlineMVPPresenter<OnlineMVPView, OnlineMVPInteractor> {
         return presenter
     }

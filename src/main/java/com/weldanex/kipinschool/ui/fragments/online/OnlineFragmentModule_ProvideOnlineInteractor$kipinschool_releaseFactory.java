@@ -12,12 +12,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class OnlineFragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory implements Factory<OnlineMVPInteractor> {
+public final class OnlineFragmentModule_ProvideOnlineInteractor$kipinschool_releaseFactory implements Factory<OnlineMVPInteractor> {
   private final OnlineFragmentModule module;
 
   private final Provider<OnlineInteractor> interactorProvider;
 
-  public OnlineFragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory(
+  public OnlineFragmentModule_ProvideOnlineInteractor$kipinschool_releaseFactory(
       OnlineFragmentModule module, Provider<OnlineInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
@@ -32,18 +32,18 @@ public final class OnlineFragmentModule_ProvideStep1Interactor$kipinschool_relea
       Provider<OnlineInteractor> interactorProvider) {
     // The concrete OnlineInteractor is resolved first and then passed to the module, which exposes
     // it as OnlineMVPInteractor.
-    return proxyProvideStep1Interactor$kipinschool_release(module, interactorProvider.get());
+    return proxyProvideOnlineInteractor$kipinschool_release(module, interactorProvider.get());
   }
 
-  public static OnlineFragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory create(
+  public static OnlineFragmentModule_ProvideOnlineInteractor$kipinschool_releaseFactory create(
       OnlineFragmentModule module, Provider<OnlineInteractor> interactorProvider) {
-    return new OnlineFragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory(module, interactorProvider);
+    return new OnlineFragmentModule_ProvideOnlineInteractor$kipinschool_releaseFactory(module, interactorProvider);
   }
 
-  public static OnlineMVPInteractor proxyProvideStep1Interactor$kipinschool_release(
+  public static OnlineMVPInteractor proxyProvideOnlineInteractor$kipinschool_release(
       OnlineFragmentModule instance, OnlineInteractor interactor) {
     // A null result from the module method fails here with this message instead of reaching the
     // caller.
-    return Preconditions.checkNotNull(instance.provideStep1Interactor$kipinschool_release(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOnlineInteractor$kipinschool_release(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,12 +14,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class OnlineFragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory implements Factory<OnlineMVPPresenter<OnlineMVPView, OnlineMVPInteractor>> {
+public final class OnlineFragmentModule_ProvideOnlinePresenter$kipinschool_releaseFactory implements Factory<OnlineMVPPresenter<OnlineMVPView, OnlineMVPInteractor>> {
   private final OnlineFragmentModule module;
 
   private final Provider<OnlinePresenter<OnlineMVPView, OnlineMVPInteractor>> presenterProvider;
 
-  public OnlineFragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory(
+  public OnlineFragmentModule_ProvideOnlinePresenter$kipinschool_releaseFactory(
       OnlineFragmentModule module,
       Provider<OnlinePresenter<OnlineMVPView, OnlineMVPInteractor>> presenterProvider) {
     this.module = module;
@@ -36,20 +36,20 @@ public final class OnlineFragmentModule_ProvideStep1Presenter$kipinschool_releas
       Provider<OnlinePresenter<OnlineMVPView, OnlineMVPInteractor>> presenterProvider) {
     // The concrete OnlinePresenter is resolved first, then the module decides what to expose as
     // OnlineMVPPresenter.
-    return proxyProvideStep1Presenter$kipinschool_release(module, presenterProvider.get());
+    return proxyProvideOnlinePresenter$kipinschool_release(module, presenterProvider.get());
   }
 
-  public static OnlineFragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory create(
+  public static OnlineFragmentModule_ProvideOnlinePresenter$kipinschool_releaseFactory create(
       OnlineFragmentModule module,
       Provider<OnlinePresenter<OnlineMVPView, OnlineMVPInteractor>> presenterProvider) {
-    return new OnlineFragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory(module, presenterProvider);
+    return new OnlineFragmentModule_ProvideOnlinePresenter$kipinschool_releaseFactory(module, presenterProvider);
   }
 
-  public static OnlineMVPPresenter<OnlineMVPView, OnlineMVPInteractor> proxyProvideStep1Presenter$kipinschool_release(
+  public static OnlineMVPPresenter<OnlineMVPView, OnlineMVPInteractor> proxyProvideOnlinePresenter$kipinschool_release(
       OnlineFragmentModule instance,
       OnlinePresenter<OnlineMVPView, OnlineMVPInteractor> presenter) {
     // The module method must never return null; a null fails here immediately instead of surfacing
     // later in the fragment.
-    return Preconditions.checkNotNull(instance.provideStep1Presenter$kipinschool_release(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOnlinePresenter$kipinschool_release(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

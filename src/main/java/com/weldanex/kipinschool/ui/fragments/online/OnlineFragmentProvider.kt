@@ -12,5 +12,5 @@ abstract class OnlineFragmentProvider {
      * bindings apply only to that fragment.
      */
     @ContributesAndroidInjector(modules = [(OnlineFragmentModule::class)])
-    internal abstract fun provideStep1FragmentFactory(): OnlineList
+    internal abstract fun provideOnlineListFragmentFactory(): OnlineList
 }

@@ -12,10 +12,10 @@ import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @Module(
-    subcomponents = OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.OnlineListSubcomponent.class
+    subcomponents = OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release.OnlineListSubcomponent.class
 )
-public abstract class OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release {
-  private OnlineFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release() {
+public abstract class OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release {
+  private OnlineFragmentProvider_ProvideOnlineListFragmentFactory$kipinschool_release() {
   }
 
   /**

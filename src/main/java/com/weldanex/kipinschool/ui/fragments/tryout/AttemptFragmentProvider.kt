@@ -10,5 +10,5 @@ abstract class AttemptFragmentProvider{
      * Generates a subcomponent that injects Attempt using the bindings from AttemptFragmentModule.
      */
     @ContributesAndroidInjector(modules = [(AttemptFragmentModule::class)])
-    internal abstract fun provideStep1FragmentFactory(): Attempt
+    internal abstract fun provideAttemptFragmentFactory(): Attempt
 }

@@ -15,13 +15,13 @@ import dagger.multibindings.IntoMap;
  * fragments.
  */
 @dagger.Module(
-    subcomponents = AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.AttemptSubcomponent.class
+    subcomponents = AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release.AttemptSubcomponent.class
 )
-public abstract class AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release {
+public abstract class AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release {
   /**
    * Private constructor; the class holds only binding declarations and is never instantiated.
    */
-  private AttemptFragmentProvider_ProvideStep1FragmentFactory$kipinschool_release() {
+  private AttemptFragmentProvider_ProvideAttemptFragmentFactory$kipinschool_release() {
   }
 
   /**

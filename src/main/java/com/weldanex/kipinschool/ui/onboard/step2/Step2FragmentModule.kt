@@ -14,7 +14,7 @@ class Step2FragmentModule {
      * Binds the concrete interactor to the MVP interface that the presenter depends on.
      */
     @Provides
-    internal fun provideStep1Interactor(interactor: Step2Interactor): Step2MVPInteractor {
+    internal fun provideStep2Interactor(interactor: Step2Interactor): Step2MVPInteractor {
         return interactor
     }
 
@@ -22,7 +22,7 @@ class Step2FragmentModule {
      * Binds the presenter so Step2 can inject it by its interface type.
      */
     @Provides
-    internal fun provideStep1Presenter(
+    internal fun provideStep2Presenter(
         presenter: Step2Presenter<Step2MVPView, Step2MVPInteractor>
     ): Step2MVPPresenter<Step2MVPView, Step2MVPInteractor> {
         return presenter

@@ -9,16 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the module's binding from a Step2Interactor to Step2MVPInteractor. The Step1 part of the
- * name follows the module method it calls.
+ * Exposes the module's binding from a Step2Interactor to Step2MVPInteractor.
  */
-public final class Step2FragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory
+public final class Step2FragmentModule_ProvideStep2Interactor$kipinschool_releaseFactory
     implements Factory<Step2MVPInteractor> {
   private final Step2FragmentModule module;
 
   private final Provider<Step2Interactor> interactorProvider;
 
-  public Step2FragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory(
+  public Step2FragmentModule_ProvideStep2Interactor$kipinschool_releaseFactory(
       Step2FragmentModule module, Provider<Step2Interactor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
@@ -33,20 +32,20 @@ public final class Step2FragmentModule_ProvideStep1Interactor$kipinschool_releas
       Step2FragmentModule module, Provider<Step2Interactor> interactorProvider) {
     // The concrete interactor is resolved first, then handed to the module, which chooses what is
     // returned.
-    return proxyProvideStep1Interactor$kipinschool_release(module, interactorProvider.get());
+    return proxyProvideStep2Interactor$kipinschool_release(module, interactorProvider.get());
   }
 
-  public static Step2FragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory create(
+  public static Step2FragmentModule_ProvideStep2Interactor$kipinschool_releaseFactory create(
       Step2FragmentModule module, Provider<Step2Interactor> interactorProvider) {
-    return new Step2FragmentModule_ProvideStep1Interactor$kipinschool_releaseFactory(
+    return new Step2FragmentModule_ProvideStep2Interactor$kipinschool_releaseFactory(
         module, interactorProvider);
   }
 
-  public static Step2MVPInteractor proxyProvideStep1Interactor$kipinschool_release(
+  public static Step2MVPInteractor proxyProvideStep2Interactor$kipinschool_release(
       Step2FragmentModule instance, Step2Interactor interactor) {
     // A null returned by the module method fails here with this message instead of being injected.
     return Preconditions.checkNotNull(
-        instance.provideStep1Interactor$kipinschool_release(interactor),
+        instance.provideStep2Interactor$kipinschool_release(interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

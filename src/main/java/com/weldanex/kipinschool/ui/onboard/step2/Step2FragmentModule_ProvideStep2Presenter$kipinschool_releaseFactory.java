@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Exposes the module's binding from a concrete Step2Presenter to the Step2MVPPresenter interface
  * that Step2 is injected with.
  */
-public final class Step2FragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory
+public final class Step2FragmentModule_ProvideStep2Presenter$kipinschool_releaseFactory
     implements Factory<Step2MVPPresenter<Step2MVPView, Step2MVPInteractor>> {
   private final Step2FragmentModule module;
 
   private final Provider<Step2Presenter<Step2MVPView, Step2MVPInteractor>> presenterProvider;
 
-  public Step2FragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory(
+  public Step2FragmentModule_ProvideStep2Presenter$kipinschool_releaseFactory(
       Step2FragmentModule module,
       Provider<Step2Presenter<Step2MVPView, Step2MVPInteractor>> presenterProvider) {
     this.module = module;
@@ -37,23 +37,23 @@ public final class Step2FragmentModule_ProvideStep1Presenter$kipinschool_release
       Provider<Step2Presenter<Step2MVPView, Step2MVPInteractor>> presenterProvider) {
     // Each call resolves one presenter and passes it through the module. The module instance is
     // the one given at construction.
-    return proxyProvideStep1Presenter$kipinschool_release(module, presenterProvider.get());
+    return proxyProvideStep2Presenter$kipinschool_release(module, presenterProvider.get());
   }
 
-  public static Step2FragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory create(
+  public static Step2FragmentModule_ProvideStep2Presenter$kipinschool_releaseFactory create(
       Step2FragmentModule module,
       Provider<Step2Presenter<Step2MVPView, Step2MVPInteractor>> presenterProvider) {
-    return new Step2FragmentModule_ProvideStep1Presenter$kipinschool_releaseFactory(
+    return new Step2FragmentModule_ProvideStep2Presenter$kipinschool_releaseFactory(
         module, presenterProvider);
   }
 
   public static Step2MVPPresenter<Step2MVPView, Step2MVPInteractor>
-      proxyProvideStep1Presenter$kipinschool_release(
+      proxyProvideStep2Presenter$kipinschool_release(
           Step2FragmentModule instance, Step2Presenter<Step2MVPView, Step2MVPInteractor> presenter) {
     // Throws with this message if the module method returns null, so a null presenter is never
     // injected.
     return Preconditions.checkNotNull(
-        instance.provideStep1Presenter$kipinschool_release(presenter),
+        instance.provideStep2Presenter$kipinschool_release(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

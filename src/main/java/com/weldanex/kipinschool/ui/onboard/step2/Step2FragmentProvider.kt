@@ -10,5 +10,5 @@ abstract class Step2FragmentProvider {
      * Generates the injector for Step2, with Step2FragmentModule supplying its bindings.
      */
     @ContributesAndroidInjector(modules = [(Step2FragmentModule::class)])
-    internal abstract fun provideStep1FragmentFactory(): Step2
+    internal abstract fun provideStep2FragmentFactory(): Step2
 }

@@ -11,9 +11,9 @@ import dagger.multibindings.IntoMap;
 /**
  * Registers Step2 so that Android injection finds its injector factory by the fragment's class.
  */
-@dagger.Module(subcomponents = Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release.Step2Subcomponent.class)
-public abstract class Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release {
-  private Step2FragmentProvider_ProvideStep1FragmentFactory$kipinschool_release() {}
+@dagger.Module(subcomponents = Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release.Step2Subcomponent.class)
+public abstract class Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release {
+  private Step2FragmentProvider_ProvideStep2FragmentFactory$kipinschool_release() {}
 
   /**
    * Puts the subcomponent builder into the map of fragment injector factories under the key
