@@ -25,10 +25,10 @@ class BookDbAdapterDelegate(
      * The context must be an Activity; any other Context makes this cast throw when the delegate
      * is built.
      */
-    private var layoutInflater: LayoutInflater? = (context as Activity).layoutInflater
+    private var layoutInflater: LayoutInflater = (context as Activity).layoutInflater
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = layoutInflater!!.inflate(R.layout.book_item, parent, false)
+        val view = layoutInflater.inflate(R.layout.book_item, parent, false)
         return BookDbViewHolder(view)
     }
 

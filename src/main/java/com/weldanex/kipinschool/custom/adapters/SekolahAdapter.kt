@@ -36,7 +36,7 @@ class SekolahAdapter(groups: List<out ExpandableGroup<*>>, private val listener:
     ) {
         // Assumes every group is a Sekolah whose items are all Kelas; any other group or child
         // type throws ClassCastException here.
-        val kelas = (group as Sekolah).items[childIndex] as Kelas
+        val kelas = (group as Sekolah).items[childIndex]
         holder.onBind(kelas)
     }
 

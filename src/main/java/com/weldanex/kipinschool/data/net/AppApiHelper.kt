@@ -82,7 +82,6 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader) : ApiHe
 
     /**
      * Search pages always have a limit of 10, whatever the caller wants; only halaman varies.
-     * halaman is converted with toString, so it is not a String in the request.
      */
     override fun searchK06Books(request: BookRequest.K06Search): Observable<BookResponse.K2006Response> =
         Rx2AndroidNetworking.post(ApiEndPoint.ENDPOINT_BOOK_2006_SEARCH)
@@ -90,7 +89,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader) : ApiHe
             .addHeaders(apiHeader)
             .addHeaders("token", request.token)
             .addBodyParameter("keyword", request.keyword)
-            .addBodyParameter("halaman", request.halaman.toString())
+            .addBodyParameter("halaman", request.halaman)
             .addBodyParameter("limit", 10.toString())
             .setContentType("application/json; charset=utf-8")
             .build()
@@ -119,7 +118,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader) : ApiHe
             .addHeaders(apiHeader)
             .addHeaders("token", request.token)
             .addBodyParameter("keyword", request.keyword)
-            .addBodyParameter("halaman", request.halaman.toString())
+            .addBodyParameter("halaman", request.halaman)
             .addBodyParameter("limit", 10.toString())
             .setContentType("application/json; charset=utf-8")
             .build()
@@ -160,7 +159,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader) : ApiHe
             .addHeaders("content-type", "application/json")
             .addHeaders(apiHeader)
             .addBodyParameter("keyword", request.keyword)
-            .addBodyParameter("halaman", request.halaman.toString())
+            .addBodyParameter("halaman", request.halaman)
             .addBodyParameter("limit", 10.toString())
             .setContentType("application/json; charset=utf-8")
             .build()
@@ -202,7 +201,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader) : ApiHe
             .addHeaders(apiHeader)
             .addHeaders("token", request.token)
             .addBodyParameter("keyword", request.keyword)
-            .addBodyParameter("halaman", request.halaman.toString())
+            .addBodyParameter("halaman", request.halaman)
             .addBodyParameter("limit", 10.toString())
             .setContentType("application/json; charset=utf-8")
             .build()
@@ -244,7 +243,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader) : ApiHe
             .addHeaders(apiHeader)
             .addHeaders("token", request.token)
             .addBodyParameter("keyword", request.keyword)
-            .addBodyParameter("halaman", request.halaman.toString())
+            .addBodyParameter("halaman", request.halaman)
             .addBodyParameter("limit", 10.toString())
             .setContentType("application/json; charset=utf-8")
             .build()
@@ -259,7 +258,7 @@ class AppApiHelper @Inject constructor(private val apiHeader: ApiHeader) : ApiHe
             .addHeaders(apiHeader)
             .addHeaders("token", request.token)
             .addBodyParameter("keyword", request.keyword)
-            .addBodyParameter("halaman", request.halaman.toString())
+            .addBodyParameter("halaman", request.halaman)
             .addBodyParameter("limit", 10.toString())
             .setContentType("application/json; charset=utf-8")
             .build()

@@ -36,16 +36,14 @@ public class DashboardMenuItem extends FrameLayout {
     public DashboardMenuItem(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Attributes are read by index into the styleable array: 0 is the badge count, 1 the icon,
-        // 2 the title and 3 the show-icon flag. A missing count defaults to 0 and a missing flag
-        // to true.
+        // A missing count defaults to 0 and a missing flag to true.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DashboardMenuItem,0, 0);
 
         try {
-            mainIcon = a.getDrawable(1);
-            innerTitle = a.getString(2);
-            badgeCount = a.getInt(0,0);
-            showInnerIcon = a.getBoolean(3,true);
+            mainIcon = a.getDrawable(R.styleable.DashboardMenuItem_mainIcon);
+            innerTitle = a.getString(R.styleable.DashboardMenuItem_innerTitle);
+            badgeCount = a.getInt(R.styleable.DashboardMenuItem_badgeCount,0);
+            showInnerIcon = a.getBoolean(R.styleable.DashboardMenuItem_showInnerIcon,true);
 
         } finally {
             // The TypedArray is recycled in finally so it goes back to the pool even if a read
@@ -64,10 +62,10 @@ public class DashboardMenuItem extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DashboardMenuItem,defStyle, 0);
 
         try {
-            mainIcon = a.getDrawable(1);
-            innerTitle = a.getString(2);
-            badgeCount = a.getInt(0,0);
-            showInnerIcon = a.getBoolean(3,true);
+            mainIcon = a.getDrawable(R.styleable.DashboardMenuItem_mainIcon);
+            innerTitle = a.getString(R.styleable.DashboardMenuItem_innerTitle);
+            badgeCount = a.getInt(R.styleable.DashboardMenuItem_badgeCount,0);
+            showInnerIcon = a.getBoolean(R.styleable.DashboardMenuItem_showInnerIcon,true);
 
         } finally {
             a.recycle();
@@ -96,10 +94,10 @@ public class DashboardMenuItem extends FrameLayout {
 
         LayoutInflater.from(getContext()).inflate(R.layout.custom_button_menu_dashboard, this);
 
-        imgButton = (ImageViewMenuItem) findViewById(R.id.button_icon);
+        imgButton = findViewById(R.id.button_icon);
 
 
-        titleButton = (TextView) findViewById(R.id.button_title);
+        titleButton = findViewById(R.id.button_title);
         // A width of 0 with margins of 8 px on each side suggests the parent sizes the tile by
         // weight.
         FrameLayout.LayoutParams imageViewLayout = new FrameLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);

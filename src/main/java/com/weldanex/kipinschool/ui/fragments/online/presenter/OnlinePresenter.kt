@@ -32,12 +32,12 @@ class OnlinePresenter<V : OnlineMVPView, I : OnlineMVPInteractor> @Inject constr
      * On error it hides progress and shows the empty state, and network errors also go to the
      * shared handler.
      */
-    override fun onK13SiswaLoad(page: Int, kelas: Int, refresh:Boolean) {
+    override fun onK13SiswaLoad(page: Int, kelasId: Int, refresh:Boolean) {
         view?.showProgress()
         interactor?.let {
             // The subscription joins compositeDisposable, so it is cancelled together with the
             // presenter's other work.
-            compositeDisposable.add(it.loadK13SiswaBoks(page, kelas)
+            compositeDisposable.add(it.loadK13SiswaBoks(page, kelasId)
                 .compose( schedulerProvider.ioToMainObservableScheduler())
                 .subscribe({
                     view?.hideProgress()
@@ -234,7 +234,7 @@ class OnlinePresenter<V : OnlineMVPView, I : OnlineMVPInteractor> @Inject constr
         // The stored email is looked up only for videos, because only the video link carries the
         // user. If no email is stored, the link ends in "?user=null".
         if(item is Video) {
-            username = interactor!!.getUserMap()[AppPreferenceHelper.KEY_EMAIL] as String?
+            username = interactor!!.getUserMap()[AppPreferenceHelper.KEY_EMAIL]
         }
         when(item) {
             is Book -> link = item.fileLink
@@ -260,7 +260,7 @@ class OnlinePresenter<V : OnlineMVPView, I : OnlineMVPInteractor> @Inject constr
                             // The stored token is read when the answer arrives, not when the
                             // request starts. A missing token throws here, after the server has
                             // already allowed the download.
-                            val token = onlineInteractor.getUserMap()[AppPreferenceHelper.KEY_TOKEN] as String?
+                            val token = onlineInteractor.getUserMap()[AppPreferenceHelper.KEY_TOKEN]
                             view?.onAllowedDownload(item, token!!, path)
                         }
                     }
