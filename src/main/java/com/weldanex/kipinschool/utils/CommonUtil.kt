@@ -70,12 +70,11 @@ object CommonUtil{
         if (etaInMilliSeconds < 0) {
             return ""
         }
-        var etaInHoures = (etaInMilliSeconds / 1000).toInt()
-        val hours = (etaInHoures / 3600).toLong()
-        etaInHoures -= (hours * 3600).toInt()
-        val minutes = (etaInHoures / 60).toLong()
-        etaInHoures -= (minutes * 60).toInt()
-        val seconds = etaInHoures
+        var seconds = (etaInMilliSeconds / 1000).toInt()
+        val hours = (seconds / 3600).toLong()
+        seconds -= (hours * 3600).toInt()
+        val minutes = (seconds / 60).toLong()
+        seconds -= (minutes * 60).toInt()
         return if (hours > 0) {
             context.getString(R.string.download_eta_hrs, hours, minutes, seconds)
         } else if (minutes > 0) {
@@ -311,15 +310,15 @@ object CommonUtil{
                 Observable.just(filename)
                         .concatMap {
                             val pdf = PDFDocument(file_path,password)
-                            val thumbnailWidth = context.getResources().getDimensionPixelSize(R.dimen.thumbnail_preview_size)
+                            val thumbnailHeight = context.getResources().getDimensionPixelSize(R.dimen.thumbnail_preview_size)
 
                             val page = pdf.getPageSize(0)
                             // The thumbnail height is fixed at thumbnail_preview_size, and the
                             // width follows the page aspect. For example, a page 600 wide and 800
                             // tall with a 200 px preview gives a width of 150.
                             val ratio = page.y / page.x
-                            pointDimension.x = (thumbnailWidth / ratio).toInt()
-                            pointDimension.y = thumbnailWidth
+                            pointDimension.x = (thumbnailHeight / ratio).toInt()
+                            pointDimension.y = thumbnailHeight
                             val nuBitmap = Bitmap.createBitmap(pointDimension.x, pointDimension.y, Bitmap.Config.ARGB_8888)
 
                             Log.w("Bitmap","creating fucking bitmap")
@@ -330,20 +329,20 @@ object CommonUtil{
                             Observable.just(nuBitmap)
                         }
                         .concatMap {
-                            val fucking_file = File(context.externalCacheDir, "$cacheName.jpg")
-                            Log.w("Bitmap", "creating fucking caches bitmap ${fucking_file.absoluteFile}")
+                            val cacheFile = File(context.externalCacheDir, "$cacheName.jpg")
+                            Log.w("Bitmap", "creating fucking caches bitmap ${cacheFile.absoluteFile}")
 
-                            val fucking_os = ByteArrayOutputStream()
+                            val jpegBytes = ByteArrayOutputStream()
                             // A non-empty cached thumbnail is kept and not regenerated; an empty
                             // one left by a failed write is made again.
-                            if (fucking_file.length() == 0L) {
-                                fucking_file.createNewFile()
-                                Log.w("Bitmap", "creating fucking caches bitmap ${fucking_file.absoluteFile}")
+                            if (cacheFile.length() == 0L) {
+                                cacheFile.createNewFile()
+                                Log.w("Bitmap", "creating fucking caches bitmap ${cacheFile.absoluteFile}")
                                 // The bitmap is compressed at JPEG quality 95 into memory before
                                 // being written out.
-                                it.compress(Bitmap.CompressFormat.JPEG, 95, fucking_os)
-                                FileOutputStream(fucking_file).use { fucking_fos ->
-                                    fucking_fos.write(fucking_os.toByteArray())
+                                it.compress(Bitmap.CompressFormat.JPEG, 95, jpegBytes)
+                                FileOutputStream(cacheFile).use { out ->
+                                    out.write(jpegBytes.toByteArray())
                                 }
                             }else{
                                 Log.w("Bitmap", "creating fucking caches, cache file exist bro")

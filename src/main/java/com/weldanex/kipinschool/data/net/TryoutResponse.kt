@@ -34,14 +34,10 @@ class TryoutResponse {
         var data: List<Tryout>? = null
     )
 
-    /**
-     * The JSON key "error" lands in status, so true here means the response reported an error, not
-     * success.
-     */
     data class SinglePaket(
         @SerializedName("error")
         @Expose
-        var status: Boolean = false,
+        var isError: Boolean = false,
         @SerializedName("data_per_page")
         @Expose
         var dataPerPage: Int = 0,

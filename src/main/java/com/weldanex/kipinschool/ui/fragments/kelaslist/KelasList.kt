@@ -39,7 +39,7 @@ class KelasList : Fragment(), SekolahAdapter.SekolahListener, PenggunaDialogFrag
         arguments?.let {
             val args = KelasListArgs.fromBundle(it)
             this.usePengguna = args.usePengguna
-            this.kurikulum = KelasListArgs.fromBundle(it).kurikulum
+            this.kurikulum = args.kurikulum
         }
     }
 

@@ -67,12 +67,12 @@ class Step2: BaseFragment(), Step2MVPView, BlockingStep {
         val presetRadioGroup = requireView().findViewById<PresetRadioGroup>(R.id.presetRadioGroup)
 
         // Switch between the personal and the student form depending on the chosen preset
-        presetRadioGroup.setOnCheckedChangeListener { preset, radioGroup, isBossModeEnabled, presetValue ->
+        presetRadioGroup.setOnCheckedChangeListener { radioGroup, radioButton, isChecked, checkedId ->
 
-            Log.w("RadioGroup", "$presetValue -> $isBossModeEnabled")
+            Log.w("RadioGroup", "$checkedId -> $isChecked")
 
             // Any other preset value leaves both forms as they are.
-            when (presetValue) {
+            when (checkedId) {
                 R.id.preset_time_value_button_30 -> {
                     requireView().findViewById<LinearLayout>(R.id.form_personal).visibility = View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.form_siswa).visibility = View.GONE
@@ -141,8 +141,7 @@ class Step2: BaseFragment(), Step2MVPView, BlockingStep {
     }
 
     override fun onNextClicked(callback: StepperLayout.OnNextClickedCallback) {
-        // The parameter is non-null, so the assertion never fires.
-        callback!!.goToNextStep()
+        callback.goToNextStep()
     }
 
     /**

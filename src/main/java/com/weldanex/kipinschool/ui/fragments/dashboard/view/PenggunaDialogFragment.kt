@@ -68,10 +68,10 @@ class PenggunaDialogFragment : BottomSheetDialogFragment() {
         if (parent is NavHostFragment) {
             // Assumes the first child of the NavHostFragment is the screen that opened this sheet.
             // Throws if it has no children.
-            val parentFragment = parent.childFragmentManager.fragments[0]
-            Log.w("Pengguna", "is childparent ${parentFragment.toString()}")
+            val hostFragment = parent.childFragmentManager.fragments[0]
+            Log.w("Pengguna", "is childparent $hostFragment")
             // Throws ClassCastException if that screen does not implement Listener.
-            mListener = parentFragment as Listener
+            mListener = hostFragment as Listener
         }
     }
 

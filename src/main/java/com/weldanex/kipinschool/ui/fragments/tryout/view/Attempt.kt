@@ -205,7 +205,7 @@ class Attempt : BaseFragment(), AttemptMVPView {
 
         // Used to re-check the option saved earlier for this question; the match is by optionId,
         // because the rebuilt buttons hold fresh objects.
-        val prompt = answer[currentQuestionIndex]
+        val savedAnswer = answer[currentQuestionIndex]
 
         for (sub in listJawaban) {
             val radioButton = RadioButton(requireContext())
@@ -222,9 +222,9 @@ class Attempt : BaseFragment(), AttemptMVPView {
             radioButton.id = sub.hashCode()
             requireView().findViewById<RadioGroup>(R.id.radioGroup).addView(radioButton)
 
-            if (prompt != null) {
-                radioButton.isChecked = prompt.optionId == sub.optionId
-                Log.w("Attempt", "terjawab ${radioButton.isChecked} ${prompt.optionId} ${prompt.optionId}")
+            if (savedAnswer != null) {
+                radioButton.isChecked = savedAnswer.optionId == sub.optionId
+                Log.w("Attempt", "terjawab ${radioButton.isChecked} ${savedAnswer.optionId} ${savedAnswer.optionId}")
             }
 
         }
