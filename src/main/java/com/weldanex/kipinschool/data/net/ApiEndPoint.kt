@@ -93,8 +93,8 @@ object ApiEndPoint {
         ENDPOINT_KOMIK_FILTERED = "$BASE/fetch/komik_perserialrating"
         ENDPOINT_VIDEO_LIST = "$BASE/fetch/video/kelas/"
         ENDPOINT_VIDEO_RES = "$BASE/video/available_res"
-        // Tryout list, per-class list and single packet by id are three separate paths; the per-id
-        // path needs the id appended.
+        // Tryout list, per-class list and single packet by id are three separate paths; the class and
+        // the id go in the request body.
         ENDPOINT_TRYOUT_LIST = "$BASE/fetch/tryout_paket/"
         ENDPOINT_TRYOUT_KELAS = "$BASE/fetch/tryout_paket_perkelas/"
         ENDPOINT_TRYOUT_SINGLE = "$BASE/fetch/tryout_perid/"

@@ -29,8 +29,7 @@ interface ApiHelper {
     fun getKomikBooks(request: BookRequest.KomikRequest): Observable<BookResponse.KomikResponse>
 
     /**
-     * Shares KomikRequest with getKomikBooks; only the endpoint differs, giving komik grouped by
-     * series.
+     * Shares KomikRequest and the endpoint with getKomikBooks; both give komik grouped by series.
      */
     fun getKomikFilteredBooks(request: BookRequest.KomikRequest): Observable<BookResponse.KomikResponse>
 

@@ -61,7 +61,7 @@ class DownloadFragment : BaseFragment(), DownloadMVPView, ActionListener {
             val kurikulum = download.headers["kurikulum"]
             val type = download.headers.get("type")
 
-            // The type comparison ignores case. Any other type, or a missing type header, saves
+            // The type comparison is case-sensitive. Any other type, or a missing type header, saves
             // nothing.
             if (type.equals("pdf", false)) {
                 presenter.onSaveBook(title!!, filename!!, identifier!!, kurikulum!!, url!!)

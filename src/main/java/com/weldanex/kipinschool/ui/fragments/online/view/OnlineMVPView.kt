@@ -11,7 +11,7 @@ interface OnlineMVPView: MVPView {
     fun onLoad(items: List<DisplayableItem>?, refresh: Boolean)
 
     /**
-     * Called with the token and storage path needed to start the download.
+     * Called with the token and the download link that the server gave.
      */
     fun onAllowedDownload(item: DisplayableItem, token: String, realPath: String)
     fun onNotAllowedDownload(msg: String)
