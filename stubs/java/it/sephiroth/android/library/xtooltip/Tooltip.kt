@@ -20,10 +20,10 @@ class Tooltip private constructor(private val context: Context, private val buil
     /** Shows the tooltip on the [gravity] side of the anchor; [parent] gives the window. */
     fun show(parent: View, gravity: Gravity, fitToScreen: Boolean) {
         val anchor = builder.anchor ?: parent
-        val text = TextView(context, null, 0, builder.styleId).apply { text = builder.text }
-        text.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        val width = text.measuredWidth
-        val height = text.measuredHeight
+        val label = TextView(context, null, 0, builder.styleId).apply { text = builder.text }
+        label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val width = label.measuredWidth
+        val height = label.measuredHeight
 
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
@@ -46,11 +46,11 @@ class Tooltip private constructor(private val context: Context, private val buil
         }
 
         dismiss()
-        val window = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val window = PopupWindow(label, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.showAtLocation(parent, android.view.Gravity.NO_GRAVITY, x, y)
         popup = window
         if (builder.showDuration > 0) {
-            text.postDelayed({ window.dismiss() }, builder.showDuration)
+            label.postDelayed({ window.dismiss() }, builder.showDuration)
         }
     }
 
