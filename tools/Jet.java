@@ -3,10 +3,10 @@
 import com.android.tools.build.jetifier.core.config.*;
 import com.android.tools.build.jetifier.processor.*;
 import java.io.File; import java.util.*;
-public class Jet { public static void main(String[] a) throws Exception {
-  Config c = ConfigParser.INSTANCE.loadDefaultConfig();
-  Processor p = Processor.Companion.createProcessor3(c, false, false, false, false, true, null);
-  Set<FileMapping> s = new HashSet<>();
-  for (File f : new File(a[0]).listFiles()) s.add(new FileMapping(f, new File(a[1], f.getName())));
-  System.out.println(p.transform2(s, true, false));
+public class Jet { public static void main(String[] args) throws Exception {
+  Config config = ConfigParser.INSTANCE.loadDefaultConfig();
+  Processor processor = Processor.Companion.createProcessor3(config, false, false, false, false, true, null);
+  Set<FileMapping> mappings = new HashSet<>();
+  for (File f : new File(args[0]).listFiles()) mappings.add(new FileMapping(f, new File(args[1], f.getName())));
+  System.out.println(processor.transform2(mappings, true, false));
 }}
